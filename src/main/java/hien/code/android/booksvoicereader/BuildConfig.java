@@ -1,0 +1,12 @@
+package hien.code.android.booksvoicereader;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "hien.code.android.booksvoicereader";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 159;
+  public static final String VERSION_NAME = "1.5.9";
+}

@@ -1,0 +1,7 @@
+package hien.code.android.booksvoicereader;
+
+/**
+ * Declares no fields or methods; nothing here to call.
+ */
+public class DataBindingTriggerClass {
+}

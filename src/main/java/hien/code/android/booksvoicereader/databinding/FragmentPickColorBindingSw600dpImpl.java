@@ -1,0 +1,165 @@
+package hien.code.android.booksvoicereader.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import hien.code.android.booksvoicereader.R;
+
+/**
+ * Variant for sw600dp. It keeps the same slot indices, include and flag handling as the default
+ * variant.
+ */
+public class FragmentPickColorBindingSw600dpImpl extends FragmentPickColorBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Nine slots: 0 is the root, 4 the ads include, 1 to 3 the colour zones and 5 to 8 the
+        // radio group and buttons.
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, 
+            new String[] {"zone_6_native_ads"},
+            new int[] {4},
+            new int[] {R.layout.zone_6_native_ads});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rela_layout_rgb_picker_color, 1);
+        sViewsWithIds.put(R.id.linear_layout_hsl, 2);
+        sViewsWithIds.put(R.id.linear_layout_hex, 3);
+        sViewsWithIds.put(R.id.radio_group, 5);
+        sViewsWithIds.put(R.id.radio_rgb, 6);
+        sViewsWithIds.put(R.id.radio_hsl, 7);
+        sViewsWithIds.put(R.id.radio_hex, 8);
+    }
+
+    public FragmentPickColorBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The index tables above must match the casts in the private constructor, which reads the
+        // array by slot.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private FragmentPickColorBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots 1 to 3 are wrapped by bind only when present; otherwise the zone field is null.
+        super(bindingComponent, root, 1
+            , (hien.code.android.booksvoicereader.databinding.Zone6NativeAdsBinding) bindings[4]
+            , bindings[3] != null ? hien.code.android.booksvoicereader.databinding.ZoneHexPickerColorBinding.bind((android.view.View) bindings[3]) : null
+            , bindings[2] != null ? hien.code.android.booksvoicereader.databinding.ZoneHslPickerColorBinding.bind((android.view.View) bindings[2]) : null
+            , (android.widget.RadioGroup) bindings[5]
+            , (android.widget.RadioButton) bindings[8]
+            , (android.widget.RadioButton) bindings[7]
+            , (android.widget.RadioButton) bindings[6]
+            , bindings[1] != null ? hien.code.android.booksvoicereader.databinding.ZoneRgbPickerColorBinding.bind((android.view.View) bindings[1]) : null
+            , (android.view.View) bindings[0]
+            );
+        setContainedBinding(this.layoutNativeAds);
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Leaves only flag 0x4 set, so the first pass hands the viewmodel to the include.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        // The include is refreshed together with this binding.
+        layoutNativeAds.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutNativeAds.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Id 2 matches the notifyPropertyChanged id used for viewmodel; other ids return false.
+        if (2 == variableId) {
+            setViewmodel((hien.code.android.booksvoicereader.viewmodel.ViewModelThemesSelection) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewmodel(@Nullable hien.code.android.booksvoicereader.viewmodel.ViewModelThemesSelection Viewmodel) {
+        this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutNativeAds.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayoutNativeAds((hien.code.android.booksvoicereader.databinding.Zone6NativeAdsBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayoutNativeAds(hien.code.android.booksvoicereader.databinding.Zone6NativeAdsBinding LayoutNativeAds, int fieldId) {
+        switch (fieldId) {
+            // Only field id 0 sets 0x1; other ids ask for no rebind.
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and reset under the lock, so flags set during this pass survive for the
+            // next one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        hien.code.android.booksvoicereader.viewmodel.ViewModelThemesSelection viewmodel = mViewmodel;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                // Passes only on 0x2 or 0x4; an include-only change (0x1) does not resend the
+                // viewmodel.
+                layoutNativeAds.setViewmodel(viewmodel);
+        }
+        // Executes the include every pass, whatever the flags.
+        executeBindingsOn(layoutNativeAds);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): layoutNativeAds
+        flag 1 (0x2L): viewmodel
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,6 @@
+package hien.code.android.booksvoicereader.events
+
+/**
+ * Holds only fileName, which a receiver may reassign.
+ */
+class EventValueEditTextChanged (var fileName: String)

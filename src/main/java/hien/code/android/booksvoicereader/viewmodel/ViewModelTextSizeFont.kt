@@ -1,0 +1,17 @@
+package hien.code.android.booksvoicereader.viewmodel
+
+import android.widget.SeekBar
+
+import androidx.lifecycle.MutableLiveData
+
+class ViewModelTextSizeFont: ViewModelCommon() {
+    val LOG_TAG = ViewModelTextSizeFont::class.java.simpleName
+    var currentSize = MutableLiveData<Int>(null)
+    var currentSelectedFont = MutableLiveData<String>(null)
+    var types = MutableLiveData<Set<String>>(null)
+
+    fun onSizeChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+        // Offset of 10 makes 10 the smallest size; progress 0 gives 10, progress 20 gives 30.
+        currentSize.value = progress + 10
+    }
+}
