@@ -55,10 +55,10 @@ class FontsToSelectAdapter : GenericRecyAdapter<String> {
                 override fun onClick(v: View?) {
                     val isCheckBoxChecked = checkBox.isChecked
                     if (isCheckBoxChecked) {
-                        viewModel.currentSelectedFont.value  =    associedElement
+                        viewModel.getCurrentSelectedFont().value  =    associedElement
                     } else {
                         // cannot unselect only a checkbox, the user needs to click another checkbox to unselect the one
-                        if(associedElement.equals(viewModel.currentSelectedFont.value)) {
+                        if(associedElement.equals(viewModel.getCurrentSelectedFont().value)) {
                             checkBox.isChecked  = true
                         }
                     }
@@ -71,9 +71,9 @@ class FontsToSelectAdapter : GenericRecyAdapter<String> {
             view.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // Tapping an already selected row changes nothing and skips the refresh.
-                    val isAlreadyChecked = associedElement.equals(viewModel.currentSelectedFont.value)
+                    val isAlreadyChecked = associedElement.equals(viewModel.getCurrentSelectedFont().value)
                     if(isAlreadyChecked == false) {
-                        viewModel.currentSelectedFont.value   = associedElement
+                        viewModel.getCurrentSelectedFont().value   = associedElement
                         this@FontsToSelectAdapter.notifyDataSetChanged()
                     }
                 }
@@ -114,7 +114,7 @@ class FontsToSelectAdapter : GenericRecyAdapter<String> {
 
 
 
-        val isFontEqualToTheSelectedInViewModel : Boolean = fontName.equals(viewModel.currentSelectedFont.value)
+        val isFontEqualToTheSelectedInViewModel : Boolean = fontName.equals(viewModel.getCurrentSelectedFont().value)
 
 
 

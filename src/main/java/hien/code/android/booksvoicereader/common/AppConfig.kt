@@ -11,13 +11,13 @@ import hien.code.android.booksvoicereader.common.util.GraphicUtil
  * Falls back to theme 1 when nothing is stored. The key must match exactly the string the value is
  * saved under.
  */
-inline fun getCurrentTheme(): Int = AppConfig.getInstance().getInt("Book -> Theme", 1)
+val currentTheme: Int inline get() = AppConfig.getInstance().getInt("Book -> Theme", 1)
 
-inline fun getAppBackgroundColor(): Int = AppConfig.getInstance().getInt("App background color", Color.BLACK)
+val appBackgroundColor: Int inline get() = AppConfig.getInstance().getInt("App background color", Color.BLACK)
 
 inline fun getCurrentTextColor(context: Context): Int = AppConfig.getInstance().getInt("Current text color", ContextCompat.getColor(context, R.color.orange_3))
 
-inline fun getTextColor(): Int = AppConfig.getInstance().getInt("Text color", Color.WHITE)
+val textColor: Int inline get() = AppConfig.getInstance().getInt("Text color", Color.WHITE)
 
 inline fun getLighterOrDarkerColor13(color: Int): Int = GraphicUtil.getLighterOrDarkerColor(color, 1.3f)
 

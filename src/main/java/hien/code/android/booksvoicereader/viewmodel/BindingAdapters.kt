@@ -89,7 +89,7 @@ fun View.visibility(textToSearch: String?) {
 @BindingAdapter("android:background")
 fun View.background(theme: Int) {
     val ctx = context
-    val currentTextColor = ctx.getCurrentTextColor()
+    val currentTextColor = getCurrentTextColor(ctx)
     val colorText = textColor
     val foregroundWhite = GraphicUtil.getForegroundWhiteOrBlack(appBackgroundColor)
     val colorForUnselect = GraphicUtil.getComplimentColor(appBackgroundColor)
@@ -181,7 +181,7 @@ fun TextView.textColor(theme: Int) {
 
 fun getColorForMsg(ctx: Context, theme: Int): Int {
     return when (theme) {
-        1223334444 -> ctx.getCurrentTextColor()
+        1223334444 -> getCurrentTextColor(ctx)
 
         else                         -> ContextCompat.getColor(ctx, R.color.text_color_blue_green)
     }
@@ -308,7 +308,7 @@ fun setThumbAndTrack(view: SwitchMaterial, theme: Int, isChecked: Boolean) {
     }
 
     val ctx = view.context
-    val colorThumb               = ctx.getCurrentTextColor()
+    val colorThumb               = getCurrentTextColor(ctx)
     val colorTrackNotChecked     = getLighterOrDarkerColor13(appBackgroundColor)
     val colorThumbNotChecked     = getLighterOrDarkerColor14(appBackgroundColor)
 
@@ -331,7 +331,7 @@ fun TextView.setTextColorWithOnOffStateAndTheme(isChecked: Boolean, theme: Int) 
     val ctx = context
 
     if (theme == 1223334444) {
-        val textColor = ctx.getCurrentTextColor()
+        val textColor = getCurrentTextColor(ctx)
         val textColorNotChecked = getLighterOrDarkerColor14(appBackgroundColor)
         if (isChecked) {
             setTextColor(textColor)

@@ -6,9 +6,13 @@ import androidx.lifecycle.MutableLiveData
 
 class ViewModelTextSizeFont: ViewModelCommon() {
     val LOG_TAG = ViewModelTextSizeFont::class.java.simpleName
-    var currentSize = MutableLiveData<Int>(null)
-    var currentSelectedFont = MutableLiveData<String>(null)
-    var types = MutableLiveData<Set<String>>(null)
+    private val currentSize = MutableLiveData<Int>(null)
+    private val currentSelectedFont = MutableLiveData<String>(null)
+    private val types = MutableLiveData<MutableSet<String>>(null)
+
+    fun getCurrentSize() = currentSize
+    fun getCurrentSelectedFont() = currentSelectedFont
+    fun getTypes() = types
 
     fun onSizeChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // Offset of 10 makes 10 the smallest size; progress 0 gives 10, progress 20 gives 30.

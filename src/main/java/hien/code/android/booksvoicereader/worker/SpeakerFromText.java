@@ -382,6 +382,7 @@ public class SpeakerFromText implements IConstant {
                     // Once the queue is empty, the first outcome is an EV_NeedTrySpeak request.
                     // Otherwise the queue is refilled and the language error is reported.
                     if (needTrySpeak) {
+                        needTrySpeak = false;
                         bus.post(new EV_NeedTrySpeak());
                     } else {
                         for (TextToSpeech.EngineInfo engine : tts.getEngines()) {

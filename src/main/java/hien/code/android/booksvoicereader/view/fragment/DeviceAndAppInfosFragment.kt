@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 
 import hien.code.android.booksvoicereader.R
-import hien.code.android.booksvoicereader.common.getCurrentTheme
+import hien.code.android.booksvoicereader.common.currentTheme
 import hien.code.android.booksvoicereader.common.util.DateTimeUtil
 import hien.code.android.booksvoicereader.common.util.TextUtil
 import hien.code.android.booksvoicereader.databinding.FragmentDeviceAndAppInfosBinding
@@ -65,7 +65,7 @@ class DeviceAndAppInfosFragment : SupportedThemesFragment() {
         dataBinding.layoutUpdateDate.tvTitle.text = getString(R.string.update_date)
         dataBinding.layoutUpdateDate.tvValue.text = DateTimeUtil.getUpdateDate(context)
         // Pushes the current theme into the shared model so bound views pick it up.
-        viewModel.currentTheme.value = getCurrentTheme()
+        viewModel.currentTheme.value = currentTheme
 
         // Runs after dataBinding is assigned, because the holders come from getNativeAdsHolders,
         // which reads dataBinding.

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import hien.code.android.booksvoicereader.R
 import hien.code.android.booksvoicereader.common.getCurrentTextColor
-import hien.code.android.booksvoicereader.common.getCurrentTheme
+import hien.code.android.booksvoicereader.common.currentTheme
 import hien.code.android.booksvoicereader.common.util.GraphicUtil
 import hien.code.android.booksvoicereader.common.util.GraphicUtilKt
 import hien.code.android.booksvoicereader.databinding.FragmentDialogWithEditTextBinding
@@ -60,7 +60,6 @@ class DialogWithEditTextFragment : DialogFragment() {
         // Title and message are set in the sub-layout
         dataBinding.viewmodel = viewModel
 
-        val currentTheme = getCurrentTheme()
         viewModel.currentTheme.value = currentTheme
 
         dataBinding.tvTitle.text = requireArguments().getString(TITLE)

@@ -18,7 +18,7 @@ import hien.code.android.booksvoicereader.R
 import hien.code.android.booksvoicereader.common.AppConfig
 import hien.code.android.booksvoicereader.common.appBackgroundColor
 import hien.code.android.booksvoicereader.common.currentTheme
-import hien.code.android.booksvoicereader.common.util.ClassHelper
+import hien.code.android.booksvoicereader.worker.helper.ClassHelper
 import hien.code.android.booksvoicereader.common.util.FileUtil
 import hien.code.android.booksvoicereader.common.util.GraphicUtil
 import hien.code.android.booksvoicereader.common.util.TextUtil

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import hien.code.android.booksvoicereader.R
 import hien.code.android.booksvoicereader.adapter.FontsToSelectAdapter
-import hien.code.android.booksvoicereader.common.getCurrentTheme
+import hien.code.android.booksvoicereader.common.currentTheme
 import hien.code.android.booksvoicereader.databinding.FragmentFontsToSelectBinding
 import hien.code.android.booksvoicereader.model.FontsManager
 import hien.code.android.booksvoicereader.viewmodel.ViewModelTextSizeFont
@@ -52,7 +52,7 @@ class FontsToSelectFragment : SupportedThemesFragment() {
         val adapter = FontsToSelectAdapter(
                 requireContext(),
                 viewModel,
-                fontsManager.mapTypeFaceByFontName.keys.toList()
+                fontsManager.mapTypeFaceByFontName.keys.toMutableList()
         )
 
         dataBinding.rootLayout.apply {
@@ -63,13 +63,13 @@ class FontsToSelectFragment : SupportedThemesFragment() {
         }.also {
             adapter.notifyDataSetChanged()
             // With no font selected yet, the list starts at the first row.
-            val selectedPosition = viewModel.currentSelectedFont.value?.let { adapter.getIndex(it) } ?: 0
+            val selectedPosition = viewModel.getCurrentSelectedFont().value?.let { adapter.getIndex(it) } ?: 0
             it.layoutManager!!.scrollToPosition(selectedPosition)
         }
 
 
         // Pushes the active theme into the shared ViewModel for the bound layout.
-        viewModel.currentTheme.value = getCurrentTheme()
+        viewModel.currentTheme.value = currentTheme
     }
 
     override fun getNativeAdsHolders(): Set<FrameLayout> = setOf()

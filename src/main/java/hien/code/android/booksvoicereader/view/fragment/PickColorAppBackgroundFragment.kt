@@ -11,11 +11,10 @@ class PickColorAppBackgroundFragment : PickColorFragment() {
     /**
      * Throws NullPointerException if selectedAppBackgroundColor has no value yet.
      */
-    override var color: Int
-        get() = viewModel.selectedAppBackgroundColor.value!!
-        set(value) {
-            viewModel.selectedAppBackgroundColor.value = value
-        }
+    override fun getColor(): Int = viewModel.selectedAppBackgroundColor.value!!
+    override fun setColor(value: Int) {
+        viewModel.selectedAppBackgroundColor.value = value
+    }
 
     override fun getNativeAdsHolders(): Set<FrameLayout> {
 

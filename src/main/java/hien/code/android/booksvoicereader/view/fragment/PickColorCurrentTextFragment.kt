@@ -10,11 +10,10 @@ class PickColorCurrentTextFragment : PickColorFragment() {
     /**
      * Throws NullPointerException if selectedCurrentTextColor has no value yet.
      */
-    override var color: Int
-        get() = viewModel.selectedCurrentTextColor.value!!
-        set(value) {
-            viewModel.selectedCurrentTextColor.value = value
-        }
+    override fun getColor(): Int = viewModel.selectedCurrentTextColor.value!!
+    override fun setColor(value: Int) {
+        viewModel.selectedCurrentTextColor.value = value
+    }
 
     /**
      * This screen has no native ad slots.

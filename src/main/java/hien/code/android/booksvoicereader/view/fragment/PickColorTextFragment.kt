@@ -14,11 +14,10 @@ class PickColorTextFragment : PickColorFragment() {
     /**
      * Throws NullPointerException if selectedTextColor has no value yet.
      */
-    override var color: Int
-        get() = viewModel.selectedTextColor.value!!
-        set(value) {
-            viewModel.selectedTextColor.value = value
-        }
+    override fun getColor(): Int = viewModel.selectedTextColor.value!!
+    override fun setColor(value: Int) {
+        viewModel.selectedTextColor.value = value
+    }
 
     override fun getNativeAdsHolders(): Set<FrameLayout> = setOf()
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import hien.code.android.booksvoicereader.R
 import hien.code.android.booksvoicereader.common.AppConfig
-import hien.code.android.booksvoicereader.common.getCurrentTheme
+import hien.code.android.booksvoicereader.common.currentTheme
 import hien.code.android.booksvoicereader.common.util.GraphicUtil
 import hien.code.android.booksvoicereader.databinding.FragmentSaveToFileBinding
 import hien.code.android.booksvoicereader.model.EnumSoundFileType
@@ -44,7 +44,7 @@ class SaveToFileFragment : SupportedThemesFragment() {
         super.onViewCreated(view, savedInstanceState)
         activity?.setTitle(R.string.save_current_page)
         setupListener()
-        viewModel.currentTheme.value = getCurrentTheme()
+        viewModel.currentTheme.value = currentTheme
         // Runs after onCreateView, because the ad holders are read from dataBinding.
         super.buildAndDisplayNativeAds()
     }

@@ -12,25 +12,24 @@ class SaveToFileFragmentDirections private constructor() {
     val initialSoundFileName: String = "",
     val soundFileType: EnumSoundFileType = EnumSoundFileType.MP3
   ) : NavDirections {
-    override val actionId: Int = R.id.action_SaveToFile_to_DoSave
+    override fun getActionId(): Int = R.id.action_SaveToFile_to_DoSave
 
     /**
      * Keys must match the argument names the destination reads.
      */
-    override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
-        val result = Bundle()
-        result.putString("initialSoundFileName", this.initialSoundFileName)
-        // Enum classes always implement Serializable, so the Serializable branch runs unless
-        // EnumSoundFileType also implements Parcelable.
-        if (Parcelable::class.java.isAssignableFrom(EnumSoundFileType::class.java)) {
-          result.putParcelable("soundFileType", this.soundFileType as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(EnumSoundFileType::class.java)) {
-          result.putSerializable("soundFileType", this.soundFileType as Serializable)
-        }
-        return result
+    @SuppressWarnings("CheckResult")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("initialSoundFileName", this.initialSoundFileName)
+      // Enum classes always implement Serializable, so the Serializable branch runs unless
+      // EnumSoundFileType also implements Parcelable.
+      if (Parcelable::class.java.isAssignableFrom(EnumSoundFileType::class.java)) {
+        result.putParcelable("soundFileType", this.soundFileType as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(EnumSoundFileType::class.java)) {
+        result.putSerializable("soundFileType", this.soundFileType as Serializable)
       }
+      return result
+    }
   }
 
   companion object {

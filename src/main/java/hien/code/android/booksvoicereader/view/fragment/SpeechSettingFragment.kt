@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import hien.code.android.booksvoicereader.R
 import hien.code.android.booksvoicereader.common.AppConfig
-import hien.code.android.booksvoicereader.common.getCurrentTheme
+import hien.code.android.booksvoicereader.common.currentTheme
 import hien.code.android.booksvoicereader.databinding.FragmentSpeechSettingBinding
 import hien.code.android.booksvoicereader.databinding.List3NativeAdsVerticalBinding
 import hien.code.android.booksvoicereader.events.EventBtnTestSpeech
@@ -134,7 +134,7 @@ class SpeechSettingFragment : SupportedThemesFragment() {
                 if (currentBook != null) langCodeAndTextTestVoice.get(currentBook.languageCode) else ""
         }
 
-        viewModel.currentTheme.value = getCurrentTheme()
+        viewModel.currentTheme.value = currentTheme
 
         super.buildAndDisplayNativeAds()
 

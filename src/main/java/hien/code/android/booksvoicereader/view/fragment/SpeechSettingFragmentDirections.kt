@@ -11,15 +11,13 @@ class SpeechSettingFragmentDirections private constructor() {
     private data class ActionSpeechSettingToHomeSetting(
         val selectedThemeMode: Int = -1
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_SpeechSetting_to_HomeSetting
+        override fun getActionId(): Int = R.id.action_SpeechSetting_to_HomeSetting
 
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putInt("selectedThemeMode", this.selectedThemeMode)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putInt("selectedThemeMode", this.selectedThemeMode)
+            return result
+        }
     }
 
     companion object {

@@ -175,5 +175,5 @@ abstract class SupportedSearchFragment : SupportedThemesFragment() {
      * Called on every text change and submit, and again while a stored query is restored; query
      * may be empty.
      */
-    abstract fun doSearch(query: String)
+    abstract fun doSearch(query: String?)
 }

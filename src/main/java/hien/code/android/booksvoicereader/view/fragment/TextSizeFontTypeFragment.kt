@@ -126,7 +126,7 @@ class TextSizeFontTypeFragment : SupportedThemesFragment(), SeekBar.OnSeekBarCha
         cbItalic.setOnCheckedChangeListener(cbListener)
         cbUnderline.setOnCheckedChangeListener(cbListener)
 
-        viewModel.getCurrentTheme().setValue(currentTheme)
+        viewModel.currentTheme.value = currentTheme
         // The listeners are already attached, so restoring a checked state runs CheckBoxListener,
         // which recolors the label and redraws the preview. The style keys must match the literals
         // used in CheckBoxListener and the theme setup methods.

@@ -21,8 +21,8 @@ object AppBarHelper {
             val backgroundColorCurrentTheme = appBackgroundColor
             val contentColorCurrentTheme = GraphicUtil.getForegroundWhiteOrBlack(backgroundColorCurrentTheme)
             val complimentContentColorCurrentTheme = GraphicUtil.getComplimentColor(backgroundColorCurrentTheme) // Pas utilisé
-            val toolbarContentColorCurrentTheme = backgroundColorCurrentTheme.getLighterOrDarkerColor13()
-            val dummyToolbarContentColorCurrentTheme = backgroundColorCurrentTheme.getMoreDarkerColor15()
+            val toolbarContentColorCurrentTheme = getLighterOrDarkerColor13(backgroundColorCurrentTheme)
+            val dummyToolbarContentColorCurrentTheme = getMoreDarkerColor15(backgroundColorCurrentTheme)
             // The toolbar text takes its foreground from the toolbar shade, not the window
             // background, since the two colours differ.
             val foregroundToolbarContentColorCurrentTheme = GraphicUtil.getForegroundWhiteOrBlack(toolbarContentColorCurrentTheme)

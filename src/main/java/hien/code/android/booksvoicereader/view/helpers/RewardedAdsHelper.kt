@@ -17,6 +17,11 @@ abstract class RewardedAdsHelper {
     abstract fun getActivity() : Activity?
     var rewardedAd : RewardedAd? = null
     open val LOG_TAG : String = RewardedAdsHelper::class.java.simpleName//subclass nên override tag này
+    var mIsLoading = false
+
+    fun showRewardedVideo() {
+        rewardedAd?.show(getActivity()) { }
+    }
 
     /**
      * Each call sends a new request and shows the ad once it loads, whether or not an ad is

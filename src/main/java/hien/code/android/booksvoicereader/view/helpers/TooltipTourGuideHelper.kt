@@ -76,7 +76,7 @@ object TooltipTourGuideHelperKt {
                         // Skipping ends the whole tour. Future tours are turned off, every
                         // right-menu and left-nav guide is marked presented, and the app resumes.
                         showcaseView.isWasSkipped -> { //Nếu hiện tại đang skip
-                            AppConfig.getInstance().shouldDisplayTourGuide = false//set flag dừng việc hiển thị tourguide sau này
+                            AppConfig.getInstance().isShouldDisplayTourGuide = false//set flag dừng việc hiển thị tourguide sau này
                             GuideRightMenuItemsManager.getInstance().setAllObjectToPresented()//set all = Presented => sau này ko xuất hiện dòng nào ở dạng hướng dẫn
                             GuideLeftNavItemsManager.getInstance().setAllObjectToPresented()
                             activity.beginApp() //Tiếp tục lại đường ra cho ứng dụng
@@ -84,7 +84,7 @@ object TooltipTourGuideHelperKt {
                         // Once the last right-menu guide is done, the left-nav guides are marked
                         // presented too, so they never appear.
                         GuideRightMenuItemsManager.getInstance().isAllObjectsPresented() -> {//hiện tại vòng đã extend đến phần tử hợp lệ cuối
-                            AppConfig.getInstance().shouldDisplayTourGuide = false//set flag dừng việc hiển thị tourguide sau này
+                            AppConfig.getInstance().isShouldDisplayTourGuide = false//set flag dừng việc hiển thị tourguide sau này
                             GuideLeftNavItemsManager.getInstance().setAllObjectToPresented()
                             activity.beginApp() //Tiếp tục lại đường ra cho ứng dụng
                         }
@@ -102,7 +102,7 @@ object TooltipTourGuideHelperKt {
                         // Settings is the last item in the chain, so it ends the tour the same way
                         // finishing all items does.
                         idMenuItem == R.id.action_settings -> {//hiện tại là mục cuối cùng
-                            AppConfig.getInstance().shouldDisplayTourGuide = false//set flag dừng việc hiển thị tourguide sau này
+                            AppConfig.getInstance().isShouldDisplayTourGuide = false//set flag dừng việc hiển thị tourguide sau này
 
                             GuideLeftNavItemsManager.getInstance().setAllObjectToPresented()//set all = Presented => sau này ko xuất hiện dòng nào ở dạng hướng dẫn
 
