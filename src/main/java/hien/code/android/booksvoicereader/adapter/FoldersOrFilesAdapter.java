@@ -24,6 +24,7 @@ import hien.code.android.booksvoicereader.worker.helper.FolderOrFileHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -102,7 +103,7 @@ public class FoldersOrFilesAdapter extends RecyclerView.Adapter<FoldersOrFilesAd
         Resources resources = context.getResources();
 
         ImageView imvIcon = holder.imvIcon;
-        List<FolderOrFile> childList = folderOrFile.getChildFoldersOrFiles();
+        Set<FolderOrFile> childList = folderOrFile.getChildFoldersOrFiles();
         // A null child list marks a file. Any non-null list, even an empty one, marks a folder.
         if(childList == null)
         {

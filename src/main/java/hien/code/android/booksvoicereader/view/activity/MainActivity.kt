@@ -28,6 +28,8 @@ import hien.code.android.booksvoicereader.common.AppConfig
 import hien.code.android.booksvoicereader.common.AppContext
 import hien.code.android.booksvoicereader.common.ConstantKt
 import hien.code.android.booksvoicereader.common.IConstant
+import hien.code.android.booksvoicereader.common.IConstant.*
+import hien.code.android.booksvoicereader.adapter.FragmentsBookAdapter
 import hien.code.android.booksvoicereader.common.util.DateTimeUtil
 import hien.code.android.booksvoicereader.common.util.GraphicUtil
 import hien.code.android.booksvoicereader.common.util.ProjectUtil

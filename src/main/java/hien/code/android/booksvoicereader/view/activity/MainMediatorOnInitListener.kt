@@ -1,5 +1,6 @@
 package hien.code.android.booksvoicereader.view.activity
 
+import android.util.Log
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 
@@ -8,5 +9,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  */
 internal object MainMediatorOnInitListener : OnInitializationCompleteListener {
     override fun onInitializationComplete(status: InitializationStatus?) {
+        Log.d(MainMediator.LOG_TAG, "onInitializationComplete of MobileAds")
     }
 }

@@ -16,16 +16,23 @@ class SettingMediator (var activity: SettingActivity) {
 
 
     fun buildAndDisplayNativeAds(){
+        nativeAdsHelper.buildAndDisplayNativeAds()
     }
     fun constructBannersAds (){
+        bannerAdsHelper.construireAds()
     }
     fun buildAndDisplayRewardedAds (){
+        rewardedAdsHelperForSettingAct.loadRewardedAd()
     }
     fun onResume(){
+        bannerAdsHelper.onResume()
     }
     fun onPause(){
+        bannerAdsHelper.onPause()
     }
     fun onDestroy(){
+        bannerAdsHelper.onDestroy()
+        nativeAdsHelper.onDestroy()
     }
 
 }

@@ -86,7 +86,7 @@ class TextSizeFontTypeFragment : SupportedThemesFragment(), SeekBar.OnSeekBarCha
             .getCurrentSelectedFont()
             .setValue(AppConfig.getInstance().currentFont)
         if (viewModel.getTypes().value == null) viewModel.getTypes()
-            .setValue(AppConfig.getInstance().currentTypesForReadText)
+            .setValue(AppConfig.getInstance().currentTypesForReadText.toMutableSet())
         super.onViewCreated(view, savedInstanceState)
         if (activity != null) {
             requireActivity().setTitle(R.string.text_form_setting)

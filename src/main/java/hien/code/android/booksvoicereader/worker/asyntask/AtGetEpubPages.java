@@ -33,6 +33,8 @@ import nl.siegmann.epublib.domain.TOCReference;
 import nl.siegmann.epublib.domain.TableOfContents;
 import nl.siegmann.epublib.epub.EpubReader;
 
+import net.sf.jazzlib.ZipFile;
+
 import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 
@@ -70,7 +72,7 @@ public class AtGetEpubPages extends AsyncTask<BookWrapper, Integer, ResultOfGetP
     long next, totalTime;
     try {
       next = System.currentTimeMillis();
-      epubBook = epubReader.readEpubLazy(f.getAbsolutePath(), "utf-8");
+      epubBook = epubReader.readEpubLazy(new ZipFile(f.getAbsolutePath()), "utf-8");
       
       totalTime = System.currentTimeMillis() - next;
       Log.d("Book_Reader", "Time to read epub from input stream: " + totalTime + " ms");
