@@ -67,6 +67,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     lateinit var mainActivityHelper: MainActivityHelper
     private lateinit var menu: Menu
     private lateinit var audioFocusManager: AudioFocusManager
+    private var audioFocusRequested = false
 
     // event bus
     private val bus = EventBus.getDefault()
@@ -466,6 +467,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
         appConfig.isSpeaking = true
         audioFocusManager.requestAudioAndListen()
+        audioFocusRequested = true
         updatePlayPauseButton()
         speakCurrentPhrase()
     }
@@ -794,7 +796,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val appConfig = AppConfig.getInstance()
         appConfig.isSpeaking = false
         appConfig.speaker?.shutdown()
-        audioFocusManager.finish()
+        if (audioFocusRequested) audioFocusManager.finish()
         AlarmStartStopAppHelper.onDestroyApp()
         writer?.stop()
         mainActivityHelper.unregister()
