@@ -1,0 +1,499 @@
+package hien.code.android.booksvoicereader.launcher;
+
+import static java.nio.file.StandardCopyOption.REPLACE_EXISTING;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.QueuedWork;
+import android.app.Service;
+import android.app.TimePickerDialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.media.session.MediaSession;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.ResultReceiver;
+import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsSeekBar;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RemoteViews;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.stream.Stream;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The device and its user, run by {@link Launcher}: the files go into the storage, a TTS engine
+ * is installed ({@link DeviceTts}), the app starts from its launcher intent and the steps are
+ * carried out; after each step the screen's texts are printed. The app is reached only as Android
+ * and a user reach it: intents, touches, keys, broadcasts, its media session, the lifecycle.
+ */
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi", shadows = {DeviceTts.class, Device.Session.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class Device {
+    static final String STEPS = "tap ID|TEXT, menu ID, type ID TEXT, seek ID N, time HH:MM, back, key NAME, wait SECONDS,"
+            + " services, notification ACTION|ID, alarm, close, start, restart, shot FILE.png";
+    /** Virtual time that passes after each step. */
+    private static final long STEP_MS = 1000;
+    private static volatile Throwable crash;
+
+    private Application app;
+    /** The app's task, top first. */
+    private final Deque<Screen> screens = new ArrayDeque<>();
+    private final Map<String, ServiceController<?>> services = new LinkedHashMap<>();
+    private int toasts, startId;
+
+    private static class Screen {
+        ActivityController<? extends Activity> controller;
+        Intent intent;
+        int requestCode;
+
+        View decor() {
+            return controller.get().getWindow().getDecorView();
+        }
+    }
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Path home = Paths.get(System.getProperty("device.home")), storage = home.resolve("storage");
+        int life = Integer.getInteger("device.life");
+        Files.createDirectories(storage);
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        if (life == 0) {
+            for (String f : System.getProperty("device.files").split(",")) {
+                if (!f.isBlank()) Files.copy(Paths.get(f.trim()), storage.resolve(Paths.get(f.trim()).getFileName()), REPLACE_EXISTING);
+            }
+        } else {
+            copy(home.resolve("data" + (life - 1)), app.getDataDir().toPath());
+        }
+        ComponentName engine = new ComponentName("com.google.android.tts", "com.google.android.tts.service.GoogleTTSService");
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.addServiceIfNotPresent(engine);
+        packages.addIntentFilterForService(engine, new IntentFilter(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE));
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
+
+        List<String> steps = new ArrayList<>(List.of("start"));
+        steps.addAll(List.of(System.getProperty("device.steps").split(";")));
+        for (String step : steps) {
+            if (step.isBlank()) continue;
+            System.out.println("> " + step.trim());
+            try {
+                step(step.trim());
+                settle(STEP_MS);
+            } catch (Throwable e) {
+                throw new AssertionError("step '" + step.trim() + "': " + e, e);
+            }
+            report();
+        }
+        if (!Boolean.getBoolean("device.last")) {
+            close();
+            QueuedWork.waitToFinish();
+            copy(app.getDataDir().toPath(), home.resolve("data" + life));
+        }
+    }
+
+    private void step(String step) throws Exception {
+        String[] words = step.split("\\s+", 2);
+        String arg = words.length > 1 ? words[1] : "";
+        String[] args = arg.split("\\s+", 2);
+        switch (words[0]) {
+            case "start": launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1); break;
+            case "tap": tap(find(windows(), arg)); break;
+            case "menu": menu(arg); break;
+            case "type": {
+                TextView field = (TextView) find(windows(), args[0]);
+                tap(field);
+                field.setText(args.length > 1 ? args[1] : "");
+                break;
+            }
+            case "seek": {
+                SeekBar bar = (SeekBar) find(windows(), args[0]);
+                ReflectionHelpers.callInstanceMethod(AbsSeekBar.class, bar, "onStartTrackingTouch");
+                ReflectionHelpers.callInstanceMethod(ProgressBar.class, bar, "setProgressInternal",
+                        from(int.class, Integer.parseInt(args[1])), from(boolean.class, true), from(boolean.class, false));
+                ReflectionHelpers.callInstanceMethod(AbsSeekBar.class, bar, "onStopTrackingTouch");
+                break;
+            }
+            case "time": {
+                TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+                dialog.updateTime(Integer.parseInt(arg.split(":")[0]), Integer.parseInt(arg.split(":")[1]));
+                tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+                break;
+            }
+            case "back": key("BACK"); break;
+            case "key": key(arg); break;
+            case "wait": settle((long) (Double.parseDouble(arg) * 1000)); break;
+            case "services": services(); break;
+            case "notification": notification(arg); break;
+            case "alarm": {
+                ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+                if (alarms.peekNextScheduledAlarm() == null) throw new NoSuchElementException("the app set no alarm");
+                alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+                break;
+            }
+            case "close": close(); break;
+            case "shot": shot(new File(arg)); break;
+            default: throw new IllegalArgumentException("unknown step; the steps are: " + STEPS);
+        }
+    }
+
+    /** Lets {@code ms} of virtual time pass as on a device: the main looper, the background tasks, the activities started. */
+    private void settle(long ms) throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long deadline = System.currentTimeMillis() + 120_000;
+        for (long t = 0; ; t += 50) {
+            do {
+                looper.idle();
+                follow();
+                if (crash != null) {
+                    Throwable e = crash;
+                    crash = null;
+                    throw new RuntimeException("crash on a background thread", e);
+                }
+                if (System.currentTimeMillis() > deadline) throw new IllegalStateException("background tasks still running after 2 minutes");
+                if (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) Thread.sleep(20);
+            } while (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty() || !looper.isIdle());
+            if (t >= ms) return;
+            looper.idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** The activity manager's part: starts the app's activities asked for, returns results of finished ones. */
+    private void follow() throws Exception {
+        Screen top = screens.peek();
+        if (top != null && top.controller.get().isFinishing()) {
+            Activity finished = top.controller.get();
+            top.controller.pause().stop().destroy();
+            screens.pop();
+            Screen below = screens.peek();
+            if (below != null) {
+                below.decor().setVisibility(View.VISIBLE);
+                below.controller.restart();
+                if (top.requestCode >= 0) {
+                    shadowOf(below.controller.get()).receiveResult(top.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                }
+                below.controller.resume();
+            }
+        }
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+            IntentForResult forResult = screens.isEmpty() ? null : shadowOf(screens.peek().controller.get()).getNextStartedActivityForResult();
+            launch(intent, forResult == null ? -1 : forResult.requestCode);
+        }
+    }
+
+    private void launch(Intent intent, int requestCode) throws Exception {
+        ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
+        if (resolved == null || !resolved.activityInfo.packageName.equals(app.getPackageName())) {
+            System.out.println("  (started outside the app: " + intent + ")");
+            return;
+        }
+        for (Screen s : screens) {
+            // the launcher icon, a notification or an alarm brings a running task to the front
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && s.controller.get().getClass().getName().equals(resolved.activityInfo.name)) return;
+        }
+        Screen below = screens.peek(), screen = new Screen();
+        if (below != null) below.controller.pause();
+        screen.intent = intent;
+        screen.requestCode = requestCode;
+        screen.controller = Robolectric.buildActivity(Class.forName(resolved.activityInfo.name).asSubclass(Activity.class), intent).setup();
+        if (below != null) {
+            below.controller.stop();
+            below.decor().setVisibility(View.INVISIBLE);
+        }
+        screens.push(screen);
+    }
+
+    /** The app closed by the user: its activities and services destroyed. */
+    private void close() {
+        for (boolean top = true; !screens.isEmpty(); top = false) {
+            ActivityController<?> controller = screens.pop().controller;
+            (top ? controller.pause().stop() : controller).destroy();
+        }
+        services.values().forEach(ServiceController::destroy);
+        services.clear();
+    }
+
+    /** The services the app asked to start are created and started. */
+    private void services() throws Exception {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<?> service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                services.put(name, service);
+            }
+            service.withIntent(intent).startCommand(0, ++startId);
+        }
+    }
+
+    private static List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        for (View root : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+            if (root.getVisibility() == View.VISIBLE && root.isAttachedToWindow()) windows.add(root);
+        }
+        return windows;
+    }
+
+    /** The views of the tree, in drawing order; with {@code shown}, only those on screen. */
+    private static List<View> views(View view, boolean shown, List<View> into) {
+        if (shown && (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect()))) return into;
+        into.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), shown, into);
+        }
+        return into;
+    }
+
+    /** The view on screen, topmost window first, with this id name, else showing this text. */
+    private View find(List<View> windows, String what) {
+        int id = id(what);
+        for (int pass = 0; pass < 3; pass++) {
+            for (int w = windows.size() - 1; w >= 0; w--) {
+                for (View v : views(windows.get(w), true, new ArrayList<>())) {
+                    String text = v instanceof TextView ? text(v) : String.valueOf(v.getContentDescription());
+                    if (pass == 0 ? id != 0 && v.getId() == id : pass == 1 ? text.equals(what) : text.contains(what)) return v;
+                }
+            }
+        }
+        throw new NoSuchElementException("nothing on screen has the id or the text '" + what + "'");
+    }
+
+    /** A finger's tap at the middle of the visible part of the view. */
+    private static void tap(View view) {
+        Rect r = new Rect();
+        if (!view.getGlobalVisibleRect(r)) throw new IllegalStateException(view + " is not on screen");
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+    }
+
+    /** A drawer item (the drawer opened, the item tapped) or an options-menu item (from the toolbar, or its overflow). */
+    private void menu(String name) throws Exception {
+        int id = id(name);
+        for (View root : windows()) {
+            for (View v : views(root, false, new ArrayList<>())) {
+                MenuItem item = v instanceof NavigationView ? ((NavigationView) v).getMenu().findItem(id)
+                        : v instanceof Toolbar ? ((Toolbar) v).getMenu().findItem(id) : null;
+                if (item == null) continue;
+                if (v instanceof NavigationView) {
+                    ((DrawerLayout) v.getParent()).openDrawer(v);
+                    settle(STEP_MS);
+                    tap(find(List.of(v), item.getTitle().toString()));
+                } else if (!item.isVisible() || root.findViewById(id) == null || !root.findViewById(id).isShown()) {
+                    ((Toolbar) v).showOverflowMenu();
+                    settle(STEP_MS);
+                    tap(find(windows(), item.getTitle().toString()));
+                } else {
+                    tap(root.findViewById(id));
+                }
+                return;
+            }
+        }
+        if (screens.isEmpty() || !shadowOf(screens.peek().controller.get()).clickMenuItem(id)) throw new NoSuchElementException("no menu item " + name);
+    }
+
+    /** A key pressed: media keys go to the app's active media session, as the system sends them; others to the top window. */
+    private void key(String name) throws Exception {
+        int code = KeyEvent.class.getField("KEYCODE_" + name).getInt(null);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent event = new KeyEvent(t, t, action, code, 0);
+            if (!KeyEvent.isMediaSessionKey(code)) {
+                windows().get(windows().size() - 1).dispatchKeyEvent(event);
+                continue;
+            }
+            MediaSession session = Session.all.stream().filter(MediaSession::isActive).reduce((a, b) -> b)
+                    .orElseThrow(() -> new IllegalStateException("no active media session (the step 'services' starts the services the app asked for)"));
+            ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(session, "mCbStub"), "onMediaButton",
+                    from(String.class, "com.android.systemui"), from(int.class, 0), from(int.class, 1000),
+                    from(Intent.class, new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, event)),
+                    from(int.class, 0), from(ResultReceiver.class, null));
+        }
+    }
+
+    /** A notification's button tapped, by its action's title or intent action, or its view's id. */
+    private void notification(String what) throws Exception {
+        int id = id(what);
+        for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            List<PendingIntent> buttons = new ArrayList<>();
+            for (Notification.Action action : n.actions == null ? new Notification.Action[0] : n.actions) {
+                if (what.equals(String.valueOf(action.title))) buttons.add(0, action.actionIntent);
+                else buttons.add(action.actionIntent);
+            }
+            for (RemoteViews views : new RemoteViews[] {n.contentView, n.bigContentView}) {
+                for (Object a : views == null ? List.of() : ReflectionHelpers.<List<?>>getField(views, "mActions")) {
+                    if (!a.getClass().getSimpleName().equals("SetOnClickResponse")) continue;
+                    PendingIntent button = ReflectionHelpers.getField(ReflectionHelpers.getField(a, "mResponse"), "mPendingIntent");
+                    if (id != 0 && ReflectionHelpers.<Integer>getField(a, "mViewId") == id) buttons.add(0, button);
+                    else buttons.add(button);
+                }
+            }
+            for (PendingIntent button : buttons) {
+                if (button == buttons.get(0) && (id != 0 || !buttons.isEmpty() && what.equals(String.valueOf(n.actions == null ? null : null)))) { }
+            }
+            for (PendingIntent button : buttons) {
+                if (button != null && what.equals(shadowOf(button).getSavedIntent().getAction())) {
+                    button.send();
+                    return;
+                }
+            }
+        }
+        throw new NoSuchElementException("no notification button '" + what + "'");
+    }
+
+    /** What the screen shows: each window's texts, buttons and states; the last toast; what the TTS engine was asked to say. */
+    private void report() {
+        for (View root : windows()) {
+            System.out.println("  [" + ((WindowManager.LayoutParams) root.getLayoutParams()).getTitle() + "]");
+            for (View v : views(root, true, new ArrayList<>())) {
+                String text = v instanceof TextView ? text(v) : "", line;
+                if (v instanceof CompoundButton) line = (((CompoundButton) v).isChecked() ? "[x] " : "[ ] ") + text;
+                else if (v instanceof EditText) line = "[" + text + "]";
+                else if (!text.isEmpty()) line = (v.isSelected() ? "*" : "") + text;
+                else if (v instanceof ProgressBar) line = ((ProgressBar) v).isIndeterminate() ? "(busy)" : ((ProgressBar) v).getProgress() + "/" + ((ProgressBar) v).getMax();
+                else if (v.isClickable() && (v instanceof ImageView || v instanceof TextView)) line = "(" + (v.getContentDescription() != null ? v.getContentDescription() : "button") + ")";
+                else continue;
+                String name = name(v);
+                System.out.println("    " + (line.length() > 100 ? line.substring(0, 99) + "…" : line) + (name != null ? "  #" + name : ""));
+            }
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        if (DeviceTts.said != null) System.out.printf("  tts: \"%s\" (rate %.2f, pitch %.2f)%n", DeviceTts.said, DeviceTts.saidRate, DeviceTts.saidPitch);
+    }
+
+    /** A PNG of the screen: the windows drawn bottom to top, where the window manager puts them. */
+    private static void shot(File file) throws IOException {
+        List<View> windows = windows();
+        Bitmap bitmap = Bitmap.createBitmap(windows.get(0).getWidth(), windows.get(0).getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Rect screen = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), frame = new Rect();
+        for (View root : windows) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), screen, lp.x, lp.y, frame);
+            canvas.save();
+            canvas.translate(frame.left, frame.top);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private int id(String name) {
+        Resources res = app.getResources();
+        return name.startsWith("android:") ? res.getIdentifier(name.substring(8), "id", "android") : res.getIdentifier(name, "id", app.getPackageName());
+    }
+
+    private static String name(View v) {
+        try {
+            return v.getId() == View.NO_ID ? null : v.getResources().getResourceEntryName(v.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
+    private static String text(View v) {
+        return String.valueOf(((TextView) v).getText()).replace('\n', ' ').trim();
+    }
+
+    private static void copy(Path from, Path to) throws IOException {
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path target = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(target);
+                else Files.copy(p, target, REPLACE_EXISTING);
+            }
+        }
+    }
+
+    /** Keeps the app's media sessions: the system hands them the media keys. */
+    @Implements(MediaSession.class)
+    public static class Session {
+        static final List<MediaSession> all = new ArrayList<>();
+        @RealObject private MediaSession session;
+
+        @Implementation
+        protected void __constructor__(Context context, String tag, Bundle sessionInfo) {
+            Shadow.invokeConstructor(MediaSession.class, session, from(Context.class, context), from(String.class, tag), from(Bundle.class, sessionInfo));
+            all.add(session);
+        }
+    }
+}
