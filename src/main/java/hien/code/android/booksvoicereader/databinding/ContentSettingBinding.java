@@ -18,35 +18,35 @@ import hien.code.android.booksvoicereader.R;
 import hien.code.android.booksvoicereader.viewmodel.ViewModelCommon;
 
 /**
- * Base for the content_setting layout variants. Subclasses pass null for views their layout lacks,
- * despite the annotations. Only navHostFragment is filled by all three variants shown.
+ * Base for the content_setting layout variants. Subclasses pass null for views their layout lacks.
+ * Only navHostFragment is filled by all three variants shown.
  */
 public abstract class ContentSettingBinding extends ViewDataBinding {
-  @NonNull
+  @Nullable
   public final LinearLayout layoutAdsLeft;
 
-  @NonNull
+  @Nullable
   public final LinearLayout layoutAdsRight;
 
-  @NonNull
+  @Nullable
   public final ZoneBannerAdsViews2Binding layoutBannersBottom;
 
-  @NonNull
+  @Nullable
   public final RelativeLayout layoutBannersBottomWrapper;
 
-  @NonNull
+  @Nullable
   public final ZoneBannerAdsViews2Binding layoutBannersTop;
 
-  @NonNull
+  @Nullable
   public final ListNativeAdsBinding listNativeAdsLeft;
 
-  @NonNull
+  @Nullable
   public final ListNativeAdsBinding listNativeAdsRight;
 
   @NonNull
   public final FragmentContainerView navHostFragment;
 
-  @NonNull
+  @Nullable
   public final ConstraintLayout rootLayout;
 
   /**

@@ -747,7 +747,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val visibility = if (fullScreen) View.GONE else View.VISIBLE
         dataBinding.appBarMain.toolbar.visibility = visibility
         dataBinding.appBarMain.contentMain.slidingTabs.visibility = visibility
-        mediator.changeVisibilityZoneBannersLarge(!fullScreen)
+        mediator.changeVisibilityZoneBannersLarge(fullScreen)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
