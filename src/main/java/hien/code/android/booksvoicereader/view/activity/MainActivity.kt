@@ -333,15 +333,16 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     /**
-     * The book becomes the current one; its pages come from the store, or are loaded first.
+     * The book becomes the current one once its pages are in the store, from there or loaded first;
+     * a book that gives no pages leaves the current one as it was.
      */
     fun openBook(book: Book) {
         if (AppConfig.getInstance().isSpeaking) pauseReading()
         val appConfig = AppConfig.getInstance()
-        appConfig.currentBookName = book.name
-        appConfig.currentBookPath = book.path
         val bookInDB = RealmDAO.getInstance().getBookById(book.id)
         if (bookInDB != null && RealmDAO.getInstance().isPageInDB(bookInDB.id + "/" + bookInDB.currentPage)) {
+            appConfig.currentBookName = book.name
+            appConfig.currentBookPath = book.path
             RealmDAO.getInstance().createOrUpdateRecentViewDate(bookInDB, DateTimeUtil.getCurrentDateTime(this))
             showBook(bookInDB)
             dataBinding.appBarMain.contentMain.viewpager.currentItem = DETAIL_FRAGMENT_POSITION_INDEX
@@ -370,6 +371,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         progressDialog?.dismiss()
         writer = null
         val book = RealmDAO.getInstance().getBookById(event.book.id) ?: return
+        AppConfig.getInstance().currentBookName = book.name
+        AppConfig.getInstance().currentBookPath = book.path
         if (!RealmDAO.getInstance().isPageInDB(book.id + "/" + book.currentPage)) {
             RealmDAO.getInstance().createOrUpdateIndexCurrentPageOfBookInDB(book, 0)
         }
@@ -581,6 +584,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         if (wasSpeaking) pauseReading()
         RealmDAO.getInstance().createOrUpdateLanguageOfBookInDB(book, language.code)
         RealmDAO.getInstance().createOrUpdateVoiceNameOfBookInDB(book, event.currentVoiceName ?: "")
+        language.currentVoiceName = book.voiceName
         dataBinding.appBarMain.contentMain.viewpager.currentItem = DETAIL_FRAGMENT_POSITION_INDEX
         if (wasSpeaking) startReading()
     }

@@ -1,6 +1,10 @@
 package hien.code.android.booksvoicereader.worker.service;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -18,6 +22,7 @@ import hien.code.android.booksvoicereader.events.EvMediaPause;
 import hien.code.android.booksvoicereader.events.EvMediaPlay;
 import hien.code.android.booksvoicereader.events.EvMediaPlayPause;
 import hien.code.android.booksvoicereader.events.EvMediaPrevious;
+import hien.code.android.booksvoicereader.events.EvHeadsetUnplugged;
 
 import java.util.List;
 
@@ -30,6 +35,16 @@ public class MediaService extends MediaBrowserServiceCompat
 
 	private MediaSessionCompat mSession;
 	private EventBus bus = EventBus.getDefault();
+
+	// Headphones unplugged: the system sends ACTION_AUDIO_BECOMING_NOISY, reading pauses.
+	private final BroadcastReceiver noisyReceiver = new BroadcastReceiver()
+	{
+		@Override
+		public void onReceive(Context context, Intent intent)
+		{
+			bus.post(new EvHeadsetUnplugged());
+		}
+	};
 
 	public class MediaSessionCallback extends MediaSessionCompat.Callback
 	{
@@ -175,6 +190,8 @@ public class MediaService extends MediaBrowserServiceCompat
 
 		mSession.setActive(true);
 		Log.d(TAG, "onCreate: creating MediaSession, session is active");
+
+		registerReceiver(noisyReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
 	}
 
 	@Override
@@ -189,6 +206,7 @@ public class MediaService extends MediaBrowserServiceCompat
 	@Override
 	public void onDestroy()
 	{
+		unregisterReceiver(noisyReceiver);
 		mSession.release();
 		Log.d(TAG, "onDestroy: MediaSession released");
 	}
