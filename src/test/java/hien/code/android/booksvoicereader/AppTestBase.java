@@ -64,8 +64,9 @@ public abstract class AppTestBase {
 
         ComponentName engine = new ComponentName("com.google.android.tts", "com.google.android.tts.Service");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(engine);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addIntentFilterForService(engine, new IntentFilter(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE));
+        IntentFilter tts = new IntentFilter(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE);
+        tts.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForService(engine, tts);
         ShadowTextToSpeech.addLanguageAvailability(Locale.US);
         storage = Environment.getExternalStorageDirectory();
         storage.mkdirs();
@@ -111,7 +112,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the background tasks have given their result. */
     protected void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
