@@ -120,8 +120,7 @@ class MainActivityHelper() {
         }
         
         val fileName = event!!.fileName
-        val dir = "/" + Environment.getExternalStorageDirectory() +
-                "/Book_Voice_Reader/Txt"
+        val dir = "${Environment.getExternalStorageDirectory()}/Book_Voice_Reader/Txt"
         val file = FileUtil.getFile(mainActivity, "Txt",
                 fileName, false, true)
         FileUtilKt.writeTextsToFile(file, event.texts)
