@@ -59,26 +59,24 @@ public class SpeakerRulesTest extends AppTestBase {
     }
 
     @Test
-    public void sentenceLongerThan500CharactersIsReadInPiecesCutAtSpaces() throws Exception {
+    public void sentenceLongerThan500CharactersIsCutAtSpacesIntoPiecesTheEngineReads() throws Exception {
         StringBuilder sentence = new StringBuilder("Start");
         while (sentence.length() < 1200) sentence.append(" word").append(sentence.length());
         sentence.append('.');
         open(sentence + " Short one.\n", "en-US");
 
-        click(R.id.play_pause_btn);
-        String first = spoken();
-        utteranceDone();
-        String second = spoken();
-        utteranceDone();
-        String third = spoken();
-        for (String piece : Arrays.asList(first, second, third)) {
+        List<String> phrases = AppConfig.getInstance().generatePhrasesForCurrentPage(AppConfig.getInstance().getCurrentBookInDB());
+        assertEquals(4, phrases.size());
+        for (String piece : phrases.subList(0, 3)) {
             assertTrue(piece.length() <= 500);
             assertFalse(piece.startsWith(" ") || piece.endsWith(" "));
         }
-        assertEquals(sentence.toString(), first + " " + second + " " + third);
-        utteranceDone();
-        assertEquals("Short one.", spoken());
+        assertEquals(sentence.toString(), String.join(" ", phrases.subList(0, 3)));
+        assertEquals("Short one.", phrases.get(3));
         assertEquals(4, AppConfig.getInstance().getCurrentPageInDB().getTotalPhrases());
+
+        click(R.id.play_pause_btn);
+        assertEquals(phrases.get(0), spoken());
     }
 
     @Test

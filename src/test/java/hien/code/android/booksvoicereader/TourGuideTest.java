@@ -125,7 +125,7 @@ public class TourGuideTest extends AppTestBase {
     }
 
     @Test
-    public void fullScreenHidesTheBarsAndIsRemembered() throws Exception {
+    public void fullScreenHidesTheBarsIsRememberedAndBackLeavesIt() throws Exception {
         pastFirstStart();
         start();
         View toolbar = activity.findViewById(R.id.toolbar);
@@ -137,7 +137,7 @@ public class TourGuideTest extends AppTestBase {
 
         restart();
         assertFalse(activity.findViewById(R.id.toolbar).isShown());
-        activity.getMenu().performIdentifierAction(R.id.action_full_screen, 0);
+        activity.onBackPressed();
         idle();
         assertTrue(activity.findViewById(R.id.toolbar).isShown());
         assertTrue(activity.findViewById(R.id.sliding_tabs).isShown());

@@ -15,6 +15,7 @@ import android.app.Service;
 import android.app.TimePickerDialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -23,7 +24,9 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Picture;
 import android.graphics.Rect;
+import android.media.AudioManager;
 import android.media.session.MediaSession;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -39,6 +42,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.AbsSeekBar;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -63,11 +67,13 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.Objects;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.stream.Stream;
 
@@ -113,6 +119,7 @@ public class Device {
     private final Deque<Screen> screens = new ArrayDeque<>();
     private final Map<String, ServiceController<?>> services = new LinkedHashMap<>();
     private int toasts, startId;
+    private String lastScreen;
 
     private static class Screen {
         ActivityController<? extends Activity> controller;
@@ -132,28 +139,31 @@ public class Device {
         Files.createDirectories(storage);
         ShadowEnvironment.setExternalStorageDirectory(storage);
         if (life == 0) {
-            for (String f : System.getProperty("device.files").split(",")) {
+            System.out.println("storage: " + storage);
+            for (String f : System.getProperty("files", "").split(",")) {
                 if (!f.isBlank()) Files.copy(Paths.get(f.trim()), storage.resolve(Paths.get(f.trim()).getFileName()), REPLACE_EXISTING);
             }
         } else {
             copy(home.resolve("data" + (life - 1)), app.getDataDir().toPath());
         }
+        // the device has Google's TTS engine (DeviceTts) and its sound at half volume
         ComponentName engine = new ComponentName("com.google.android.tts", "com.google.android.tts.service.GoogleTTSService");
         ShadowPackageManager packages = shadowOf(app.getPackageManager());
         packages.addServiceIfNotPresent(engine);
-        packages.addIntentFilterForService(engine, new IntentFilter(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE));
+        IntentFilter tts = new IntentFilter(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE);
+        tts.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForService(engine, tts);
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2, 0);
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
 
-        List<String> steps = new ArrayList<>(List.of("start"));
-        steps.addAll(List.of(System.getProperty("device.steps").split(";")));
-        for (String step : steps) {
-            if (step.isBlank()) continue;
-            System.out.println("> " + step.trim());
+        for (String step : System.getProperty("device.steps").split(";")) {
+            System.out.println("> " + step);
             try {
-                step(step.trim());
+                step(step);
                 settle(STEP_MS);
             } catch (Throwable e) {
-                throw new AssertionError("step '" + step.trim() + "': " + e, e);
+                throw new AssertionError("step '" + step + "': " + e, e);
             }
             report();
         }
@@ -169,7 +179,8 @@ public class Device {
         String arg = words.length > 1 ? words[1] : "";
         String[] args = arg.split("\\s+", 2);
         switch (words[0]) {
-            case "start": launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1); break;
+            case "start":
+            case "restart": launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1); break;
             case "tap": tap(find(windows(), arg)); break;
             case "menu": menu(arg); break;
             case "type": {
@@ -218,6 +229,10 @@ public class Device {
             do {
                 looper.idle();
                 follow();
+                // the display draws the windows that changed: animations that step in draw() go on
+                for (View root : windows()) {
+                    if (root.isDirty()) root.draw(new Picture().beginRecording(root.getWidth(), root.getHeight()));
+                }
                 if (crash != null) {
                     Throwable e = crash;
                     crash = null;
@@ -299,11 +314,16 @@ public class Device {
         }
     }
 
-    private static List<View> windows() {
+    /** The windows on screen, bottom to top: the top activity's, its dialogs, the popups. */
+    private List<View> windows() {
+        Activity top = screens.isEmpty() ? null : screens.peek().controller.get();
         List<View> windows = new ArrayList<>();
         for (View root : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
-            if (root.getVisibility() == View.VISIBLE && root.isAttachedToWindow()) windows.add(root);
+            Context owner = root.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (root.getVisibility() == View.VISIBLE && root.isAttachedToWindow() && (!(owner instanceof Activity) || owner == top)) windows.add(root);
         }
+        windows.sort(Comparator.comparingInt(root -> ((WindowManager.LayoutParams) root.getLayoutParams()).type));
         return windows;
     }
 
@@ -317,24 +337,52 @@ public class Device {
         return into;
     }
 
-    /** The view on screen, topmost window first, with this id name, else showing this text. */
+    /**
+     * The view on screen, topmost window first, with this id name, else showing this text or
+     * printed so (a list is swiped to find it); "WHAT @N" takes the N-th of them.
+     */
     private View find(List<View> windows, String what) {
-        int id = id(what);
-        for (int pass = 0; pass < 3; pass++) {
-            for (int w = windows.size() - 1; w >= 0; w--) {
-                for (View v : views(windows.get(w), true, new ArrayList<>())) {
-                    String text = v instanceof TextView ? text(v) : String.valueOf(v.getContentDescription());
-                    if (pass == 0 ? id != 0 && v.getId() == id : pass == 1 ? text.equals(what) : text.contains(what)) return v;
+        int n = what.matches(".* @\\d+") ? Integer.parseInt(what.substring(what.lastIndexOf('@') + 1)) : 1;
+        String key = n > 1 || what.endsWith(" @1") ? what.substring(0, what.lastIndexOf(" @")) : what;
+        int id = id(key);
+        for (int swipes = 0; swipes < 100 && !windows.isEmpty(); swipes++) {
+            for (int pass = 0; pass < 3; pass++) {
+                List<View> found = new ArrayList<>();
+                for (int w = windows.size() - 1; w >= 0; w--) {
+                    for (View v : views(windows.get(w), true, new ArrayList<>())) {
+                        for (String s : new String[] {v instanceof TextView ? text(v) : null, Objects.toString(v.getContentDescription(), null), line(v)}) {
+                            if (pass == 0 ? id != 0 && v.getId() == id : s != null && (pass == 1 ? s.equals(key) : s.contains(key))) {
+                                found.add(v);
+                                break;
+                            }
+                        }
+                    }
                 }
+                if (found.size() >= n) return found.get(n - 1);
             }
+            boolean swiped = false;
+            for (View v : views(windows.get(windows.size() - 1), true, new ArrayList<>())) {
+                if (!v.canScrollVertically(1)) continue;
+                if (v instanceof AbsListView) ((AbsListView) v).scrollListBy(v.getHeight() / 2);
+                else v.scrollBy(0, v.getHeight() / 2);
+                swiped = true;
+            }
+            if (!swiped) break;
         }
         throw new NoSuchElementException("nothing on screen has the id or the text '" + what + "'");
     }
 
-    /** A finger's tap at the middle of the visible part of the view. */
-    private static void tap(View view) {
+    /** A finger's tap at the middle of the visible part of the view; a modal window above it takes no tap through. */
+    private void tap(View view) {
         Rect r = new Rect();
         if (!view.getGlobalVisibleRect(r)) throw new IllegalStateException(view + " is not on screen");
+        List<View> windows = windows();
+        for (int w = windows.size() - 1; w >= 0 && windows.get(w) != view.getRootView(); w--) {
+            int flags = ((WindowManager.LayoutParams) windows.get(w).getLayoutParams()).flags;
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
+                throw new IllegalStateException("it is under a " + title(windows.get(w)) + " that takes the touches");
+            }
+        }
         long t = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
@@ -346,10 +394,10 @@ public class Device {
         for (View root : windows()) {
             for (View v : views(root, false, new ArrayList<>())) {
                 MenuItem item = v instanceof NavigationView ? ((NavigationView) v).getMenu().findItem(id)
-                        : v instanceof Toolbar ? ((Toolbar) v).getMenu().findItem(id) : null;
+                        : v instanceof Toolbar && v.isShown() ? ((Toolbar) v).getMenu().findItem(id) : null;
                 if (item == null) continue;
                 if (v instanceof NavigationView) {
-                    ((DrawerLayout) v.getParent()).openDrawer(v);
+                    ((DrawerLayout) v.getParent()).openDrawer(v, false);
                     settle(STEP_MS);
                     tap(find(List.of(v), item.getTitle().toString()));
                 } else if (!item.isVisible() || root.findViewById(id) == null || !root.findViewById(id).isShown()) {
@@ -362,7 +410,7 @@ public class Device {
                 return;
             }
         }
-        if (screens.isEmpty() || !shadowOf(screens.peek().controller.get()).clickMenuItem(id)) throw new NoSuchElementException("no menu item " + name);
+        throw new NoSuchElementException("no drawer or toolbar on screen has the menu item " + name);
     }
 
     /** A key pressed: media keys go to the app's active media session, as the system sends them; others to the top window. */
@@ -384,61 +432,75 @@ public class Device {
         }
     }
 
-    /** A notification's button tapped, by its action's title or intent action, or its view's id. */
+    /** A notification's button tapped, by its title, its intent's action or its view's id. */
     private void notification(String what) throws Exception {
         int id = id(what);
         for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
-            List<PendingIntent> buttons = new ArrayList<>();
             for (Notification.Action action : n.actions == null ? new Notification.Action[0] : n.actions) {
-                if (what.equals(String.valueOf(action.title))) buttons.add(0, action.actionIntent);
-                else buttons.add(action.actionIntent);
+                if (what.equals(String.valueOf(action.title)) || sends(action.actionIntent, what)) {
+                    action.actionIntent.send();
+                    return;
+                }
             }
             for (RemoteViews views : new RemoteViews[] {n.contentView, n.bigContentView}) {
                 for (Object a : views == null ? List.of() : ReflectionHelpers.<List<?>>getField(views, "mActions")) {
                     if (!a.getClass().getSimpleName().equals("SetOnClickResponse")) continue;
                     PendingIntent button = ReflectionHelpers.getField(ReflectionHelpers.getField(a, "mResponse"), "mPendingIntent");
-                    if (id != 0 && ReflectionHelpers.<Integer>getField(a, "mViewId") == id) buttons.add(0, button);
-                    else buttons.add(button);
-                }
-            }
-            for (PendingIntent button : buttons) {
-                if (button == buttons.get(0) && (id != 0 || !buttons.isEmpty() && what.equals(String.valueOf(n.actions == null ? null : null)))) { }
-            }
-            for (PendingIntent button : buttons) {
-                if (button != null && what.equals(shadowOf(button).getSavedIntent().getAction())) {
-                    button.send();
-                    return;
+                    if (id != 0 && ReflectionHelpers.<Integer>getField(a, "mViewId") == id || sends(button, what)) {
+                        button.send();
+                        return;
+                    }
                 }
             }
         }
         throw new NoSuchElementException("no notification button '" + what + "'");
     }
 
+    private static boolean sends(PendingIntent p, String action) {
+        return p != null && action.equals(shadowOf(p).getSavedIntent().getAction());
+    }
+
     /** What the screen shows: each window's texts, buttons and states; the last toast; what the TTS engine was asked to say. */
     private void report() {
+        StringBuilder screen = new StringBuilder(windows().isEmpty() ? "  (the app is closed)\n" : "");
         for (View root : windows()) {
-            System.out.println("  [" + ((WindowManager.LayoutParams) root.getLayoutParams()).getTitle() + "]");
+            screen.append("  [").append(title(root)).append("]\n");
             for (View v : views(root, true, new ArrayList<>())) {
-                String text = v instanceof TextView ? text(v) : "", line;
-                if (v instanceof CompoundButton) line = (((CompoundButton) v).isChecked() ? "[x] " : "[ ] ") + text;
-                else if (v instanceof EditText) line = "[" + text + "]";
-                else if (!text.isEmpty()) line = (v.isSelected() ? "*" : "") + text;
-                else if (v instanceof ProgressBar) line = ((ProgressBar) v).isIndeterminate() ? "(busy)" : ((ProgressBar) v).getProgress() + "/" + ((ProgressBar) v).getMax();
-                else if (v.isClickable() && (v instanceof ImageView || v instanceof TextView)) line = "(" + (v.getContentDescription() != null ? v.getContentDescription() : "button") + ")";
-                else continue;
-                String name = name(v);
-                System.out.println("    " + (line.length() > 100 ? line.substring(0, 99) + "…" : line) + (name != null ? "  #" + name : ""));
+                String line = line(v), name = name(v);
+                if (line != null) screen.append("    ").append(line.length() > 100 ? line.substring(0, 99) + "…" : line).append(name != null ? "  #" + name : "").append('\n');
             }
         }
+        System.out.print(screen.toString().equals(lastScreen) ? "  (the screen as before)\n" : screen);
+        lastScreen = screen.toString();
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
         }
-        if (DeviceTts.said != null) System.out.printf("  tts: \"%s\" (rate %.2f, pitch %.2f)%n", DeviceTts.said, DeviceTts.saidRate, DeviceTts.saidPitch);
+        String said = DeviceTts.said;
+        if (said != null) System.out.printf("  tts: \"%s\" (rate %.2f, pitch %.2f)%n", said.length() > 200 ? said.substring(0, 199) + "…" : said, DeviceTts.saidRate, DeviceTts.saidPitch);
+    }
+
+    /** A window's name: its activity's, or what it is. */
+    private static String title(View root) {
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+        String title = lp.getTitle().toString();
+        return lp.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? title.substring(title.lastIndexOf('.') + 1)
+                : lp.type == WindowManager.LayoutParams.TYPE_APPLICATION ? "dialog" : "popup";
+    }
+
+    /** How a view is printed: its text, its state, or what it is; null for a view that shows nothing of its own. */
+    private static String line(View v) {
+        String text = v instanceof TextView ? text(v) : "";
+        if (v instanceof CompoundButton) return ((((CompoundButton) v).isChecked() ? "[x] " : "[ ] ") + text).trim();
+        if (v instanceof EditText) return "[" + text + "]";
+        if (!text.isEmpty()) return (v.isSelected() ? "*" : "") + text;
+        if (v instanceof ProgressBar) return ((ProgressBar) v).isIndeterminate() ? "(busy)" : ((ProgressBar) v).getProgress() + "/" + ((ProgressBar) v).getMax();
+        if (v.isClickable() && (v instanceof ImageView || v instanceof TextView)) return "(" + Objects.toString(v.getContentDescription(), "button") + ")";
+        return null;
     }
 
     /** A PNG of the screen: the windows drawn bottom to top, where the window manager puts them. */
-    private static void shot(File file) throws IOException {
+    private void shot(File file) throws IOException {
         List<View> windows = windows();
         Bitmap bitmap = Bitmap.createBitmap(windows.get(0).getWidth(), windows.get(0).getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -464,7 +526,7 @@ public class Device {
 
     private static String name(View v) {
         try {
-            return v.getId() == View.NO_ID ? null : v.getResources().getResourceEntryName(v.getId());
+            return v.getId() == View.NO_ID || v.getId() == 0 ? null : v.getResources().getResourceEntryName(v.getId());
         } catch (Resources.NotFoundException e) {
             return null;
         }

@@ -99,7 +99,7 @@ public class DeviceTts {
         callback(busyUntil, utteranceId, l -> {
             l.onStart(utteranceId);
             try {
-                java.lang.Process espeak = new ProcessBuilder("espeak-ng", "-w", file.getPath(), "-v", language,
+                Process espeak = new ProcessBuilder("espeak-ng", "-w", file.getPath(), "-v", language,
                         "-s", String.valueOf((int) (175 * rate)), "-p", String.valueOf((int) Math.min(99, 50 * pitch)), "--stdin")
                         .redirectErrorStream(true).start();
                 espeak.getOutputStream().write(text.toString().getBytes(StandardCharsets.UTF_8));
@@ -176,8 +176,8 @@ public class DeviceTts {
 
     @Implementation
     protected int isLanguageAvailable(Locale locale) {
-        Locale l = nearest(locale);
         if (MISSING_DATA.contains(locale.getLanguage())) return TextToSpeech.LANG_MISSING_DATA;
+        Locale l = nearest(locale);
         if (l == null) return TextToSpeech.LANG_NOT_SUPPORTED;
         return l.getCountry().equals(locale.getCountry()) ? TextToSpeech.LANG_COUNTRY_AVAILABLE : TextToSpeech.LANG_AVAILABLE;
     }
@@ -198,11 +198,6 @@ public class DeviceTts {
             voices.add(voice(l, true));
         }
         return voices;
-    }
-
-    @Implementation
-    protected Set<Locale> getAvailableLanguages() {
-        return new HashSet<>(LOCALES);
     }
 
     @Implementation

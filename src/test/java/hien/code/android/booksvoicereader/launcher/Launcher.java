@@ -13,21 +13,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
- * Starts the app on a Robolectric device: {@code Launcher FILES STEPS}, FILES a comma-separated
- * list of files put into the device's storage, STEPS a ';'-separated list of {@link Device} steps
- * (see README.md). Each {@code restart} step ends a life of the app's process: the next life has
- * a new class loader (fresh statics) but the same storage and app data.
+ * Starts the app on a Robolectric device ({@link Device}): {@code -Dfiles=} the files put into the
+ * device's storage (comma-separated), {@code -Dsteps=} what the user does (';'-separated, see
+ * README.md). A {@code restart} step kills the app's process: the next life has a new class loader
+ * (the app's statics afresh) but the same storage and app data.
  */
 public class Launcher {
 
     public static void main(String[] args) throws Exception {
-        List<List<String>> lives = new ArrayList<>(List.of(new ArrayList<>()));
-        for (String step : (args.length > 1 ? args[1] : "").split(";")) {
-            if (step.trim().equals("restart")) lives.add(new ArrayList<>());
+        List<List<String>> lives = new ArrayList<>(List.of(new ArrayList<>(List.of("start"))));
+        for (String step : System.getProperty("steps", "").split(";")) {
+            if (step.trim().equals("restart")) lives.add(new ArrayList<>(List.of("restart")));
             else if (!step.isBlank()) lives.get(lives.size() - 1).add(step.trim());
         }
         System.setProperty("device.home", Files.createTempDirectory("device").toString());
-        System.setProperty("device.files", args.length > 0 ? args[0] : "");
         for (int life = 0; life < lives.size(); life++) {
             System.setProperty("device.life", String.valueOf(life));
             System.setProperty("device.steps", String.join(";", lives.get(life)));
@@ -36,7 +35,7 @@ public class Launcher {
             if (!result.wasSuccessful()) {
                 result.getFailures().forEach(f -> {
                     System.err.println("FAILED: " + f.getMessage());
-                    f.getException().printStackTrace();
+                    (f.getException().getCause() != null ? f.getException().getCause() : f.getException()).printStackTrace();
                 });
                 System.exit(1);
             }

@@ -232,6 +232,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             return
         }
         val appConfig = AppConfig.getInstance()
+        // The toolbar is hidden in full screen: Back brings it back.
+        if (appConfig.inFullScreen()) {
+            appConfig.setInFullScreen(false)
+            applyFullScreen()
+            return
+        }
         appConfig.setCountTimesBackButtonOfDevicePressed(appConfig.countTimesBackButtonOfDevicePressed + 1)
         super.onBackPressed()
     }
