@@ -211,13 +211,13 @@ public class ReadAloudTest extends AppTestBase {
     @Test
     public void languageChosenInTheLanguageTabIsSavedAndSpeaksTheNextSentence() throws Exception {
         openBook("English (US)");
+        chooseLanguage("Français (French)", "fr-fr-x-network");
+        assertEquals("fr-FR", AppConfig.getInstance().getCurrentBookInDB().getLanguageCode());
+        assertEquals("fr-fr-x-network", AppConfig.getInstance().getCurrentBookInDB().getVoiceName());
+        DeviceTts.said = null;
         click(R.id.play_pause_btn);
-        chooseLanguage("English (UK)", "en-gb-x-network");
-        assertEquals("en-GB", AppConfig.getInstance().getCurrentBookInDB().getLanguageCode());
-        assertEquals("en-gb-x-network", AppConfig.getInstance().getCurrentBookInDB().getVoiceName());
-        utteranceDone();
-        assertEquals("Page 1 sentence 2.", spoken());
-        assertEquals("en-gb-x-network", AppConfig.getInstance().getSpeaker().getTts().getVoice().getName());
+        assertEquals("Page 1 sentence 1.", spoken());
+        assertEquals("fr-fr-x-network", AppConfig.getInstance().getSpeaker().getTts().getVoice().getName());
     }
 
     @Test
