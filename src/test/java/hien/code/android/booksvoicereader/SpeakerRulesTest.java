@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
-import android.speech.tts.UtteranceProgressListener;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -21,13 +20,11 @@ import hien.code.android.booksvoicereader.model.RealmDAO;
 import hien.code.android.booksvoicereader.view.fragment.OpenVoiceDataSettingDialog;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The rules under reading aloud: sentences cut for the engine, and languages that need an engine app. */
 @Config(shadows = DeviceTts.class)
@@ -36,13 +33,6 @@ public class SpeakerRulesTest extends AppTestBase {
     @Override
     protected String spoken() {
         return DeviceTts.said;
-    }
-
-    @Override
-    protected void utteranceDone() {
-        UtteranceProgressListener l = ReflectionHelpers.getField(AppConfig.getInstance().getSpeaker().getTts(), "mUtteranceProgressListener");
-        l.onDone("BVR");
-        idle();
     }
 
     /** Opens a one-page txt book in the given language, with the engine bound. */
