@@ -85,6 +85,14 @@ public abstract class AppTestBase {
         return activity;
     }
 
+    /** Starts the app with the file {@code name} of the storage as the book it had open last. */
+    protected void startWithCurrentBook(String name) {
+        AppConfig.getInstance().setCurrentBookName(name);
+        AppConfig.getInstance().setCurrentBookPath(storage.getAbsolutePath());
+        start();
+        waitFor(() -> AppConfig.getInstance().getCurrentPageInDB() != null);
+    }
+
     /** The app is closed and its process ends; the store and preferences stay. */
     protected MainActivity restart() throws Exception {
         controller.pause().stop().destroy();

@@ -61,11 +61,8 @@ public class PasteNotificationAlarmTest extends AppTestBase {
         StringBuilder text = new StringBuilder();
         for (int i = 1; i <= 40; i++) text.append("Line ").append(i).append(".\n");
         book("story.txt", text.toString());
-        AppConfig.getInstance().setCurrentBookName("story.txt");
-        AppConfig.getInstance().setCurrentBookPath(storage.getAbsolutePath());
         pastFirstStart();
-        start();
-        waitFor(() -> AppConfig.getInstance().getCurrentPageInDB() != null);
+        startWithCurrentBook("story.txt");
         english();
     }
 

@@ -63,11 +63,8 @@ public class ReadAloudTest extends AppTestBase {
         for (int p = 1; p <= 3; p++)
             for (int s = 1; s <= 34; s++) text.append("Page ").append(p).append(" sentence ").append(s).append(".\n");
         book("story.txt", text.toString());
-        AppConfig.getInstance().setCurrentBookName("story.txt");
-        AppConfig.getInstance().setCurrentBookPath(storage.getAbsolutePath());
         pastFirstStart();
-        start();
-        waitFor(() -> AppConfig.getInstance().getCurrentPageInDB() != null);
+        startWithCurrentBook("story.txt");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         chooseLanguage(language);
         DeviceTts.said = null;

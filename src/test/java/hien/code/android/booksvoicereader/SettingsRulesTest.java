@@ -121,10 +121,7 @@ public class SettingsRulesTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(new File(storage, "two.epub"))) {
             new EpubWriter().write(epub, out);
         }
-        AppConfig.getInstance().setCurrentBookName("two.epub");
-        AppConfig.getInstance().setCurrentBookPath(storage.getAbsolutePath());
-        start();
-        waitFor(() -> AppConfig.getInstance().getCurrentPageInDB() != null);
+        startWithCurrentBook("two.epub");
         openSettings();
         tap(((FragmentHomeSetttingBinding) binding()).layoutTableContents.rootRelaLayout);
         FragmentBookMarkBinding b = binding();
@@ -138,10 +135,7 @@ public class SettingsRulesTest extends AppTestBase {
     public void txtBookHasNoTableOfContents() throws Exception {
         pastFirstStart();
         book("story.txt", "The first sentence. The second sentence.");
-        AppConfig.getInstance().setCurrentBookName("story.txt");
-        AppConfig.getInstance().setCurrentBookPath(storage.getAbsolutePath());
-        start();
-        waitFor(() -> AppConfig.getInstance().getCurrentPageInDB() != null);
+        startWithCurrentBook("story.txt");
         openSettings();
         tap(((FragmentHomeSetttingBinding) binding()).layoutTableContents.rootRelaLayout);
         FragmentBookMarkBinding b = binding();

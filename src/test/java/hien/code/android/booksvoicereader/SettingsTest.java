@@ -102,11 +102,8 @@ public class SettingsTest extends AppTestBase {
     private File openBook(String name) throws Exception {
         File f = name.endsWith(".pdf") ? pdfWithOutline(new File(storage, name))
                 : book(name, "The first sentence. The second sentence.");
-        AppConfig.getInstance().setCurrentBookName(name);
-        AppConfig.getInstance().setCurrentBookPath(storage.getAbsolutePath());
         pastFirstStart();
-        start();
-        waitFor(() -> AppConfig.getInstance().getCurrentPageInDB() != null);
+        startWithCurrentBook(name);
         return f;
     }
 

@@ -38,11 +38,8 @@ public class SpeakerRulesTest extends AppTestBase {
     /** Opens a one-page txt book in the given language, with the engine bound. */
     private void open(String text, String languageCode) throws Exception {
         book("rules.txt", text);
-        AppConfig.getInstance().setCurrentBookName("rules.txt");
-        AppConfig.getInstance().setCurrentBookPath(storage.getAbsolutePath());
         pastFirstStart();
-        start();
-        waitFor(() -> AppConfig.getInstance().getCurrentPageInDB() != null);
+        startWithCurrentBook("rules.txt");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         RealmDAO.getInstance().createOrUpdateLanguageOfBookInDB(AppConfig.getInstance().getCurrentBookInDB(), languageCode);
         DeviceTts.said = null;

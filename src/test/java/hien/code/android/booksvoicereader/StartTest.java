@@ -17,14 +17,11 @@ public class StartTest extends AppTestBase {
     public void mainScreenShowsTheFiveTabsAndOpensTheCurrentBook() throws Exception {
         pastFirstStart();
         book("story.txt", "The first sentence. The second sentence.");
-        AppConfig.getInstance().setCurrentBookName("story.txt");
-        AppConfig.getInstance().setCurrentBookPath(storage.getAbsolutePath());
-        start();
+        startWithCurrentBook("story.txt");
 
         TabLayout tabs = activity.findViewById(R.id.sliding_tabs);
         assertEquals(5, tabs.getTabCount());
         assertTrue(shown(activity.findViewById(R.id.play_pause_btn)));
-        waitFor(() -> AppConfig.getInstance().getCurrentPageInDB() != null);
         assertEquals("story.txt", activity.getSupportActionBar().getTitle());
         assertEquals(R.id.viewpager, ((ViewPager) activity.findViewById(R.id.viewpager)).getId());
     }
