@@ -1,9 +1,14 @@
 // Stand-in for PDFView (com.github.barteksc.pdfviewer): the PDF renderer (native pdfium) is not
-// rebuilt here. A View that draws nothing itself; load() opens the file with pdfbox-android, keeps
-// its page count, current page, zoom and outline, and reports to the listeners on the main looper.
+// rebuilt here. load() opens the file with pdfbox-android, keeps its page count, current page, zoom
+// and outline, renders the current page with pdfbox-android's PDFRenderer, and reports to the
+// listeners on the main looper. The View draws that one page fitted to its width, times the zoom;
+// it has no scrolling of its own.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -19,6 +24,7 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
 import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineNode;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,6 +38,8 @@ public class PDFView extends View {
     private int pageCount;
     private float zoom = 1f;
     private List<PdfDocument.Bookmark> tableOfContents = new ArrayList<>();
+    private Bitmap pageBitmap;
+    private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
     public PDFView(Context context, AttributeSet set) {
         super(context, set);
@@ -54,6 +62,20 @@ public class PDFView extends View {
 
     public void zoomTo(float zoom) {
         this.zoom = zoom;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (pageBitmap == null) {
+            return;
+        }
+        float scale = getWidth() * zoom / pageBitmap.getWidth();
+        canvas.save();
+        canvas.scale(scale, scale);
+        canvas.drawBitmap(pageBitmap, 0, 0, bitmapPaint);
+        canvas.restore();
     }
 
     public List<PdfDocument.Bookmark> getTableOfContents() {
@@ -71,6 +93,18 @@ public class PDFView extends View {
             bookmarks.add(new PdfDocument.Bookmark(item.getTitle(), pageIdx, bookmarks(document, item)));
         }
         return bookmarks;
+    }
+
+    // Rendered as wide as the screen; onDraw scales it to the view's width and zoom.
+    private Bitmap render(PDDocument document, int page) {
+        float pageWidth = document.getPage(page).getCropBox().getWidth();
+        float scale = getResources().getDisplayMetrics().widthPixels / pageWidth;
+        try {
+            return new PDFRenderer(document).renderImage(page, scale);
+        } catch (IOException e) {
+            Log.e(TAG, "Cannot render page " + page, e);
+            return null;
+        }
     }
 
     public class Configurator {
@@ -112,15 +146,17 @@ public class PDFView extends View {
 
         public void load() {
             PDFBoxResourceLoader.init(getContext().getApplicationContext());
+            final int previousPage = currentPage;
             try (PDDocument document = PDDocument.load(file)) {
                 pageCount = document.getNumberOfPages();
                 tableOfContents = bookmarks(document, document.getDocumentCatalog().getDocumentOutline());
+                currentPage = Math.max(0, Math.min(defaultPage, pageCount - 1));
+                pageBitmap = pageCount > 0 ? render(document, currentPage) : null;
             } catch (IOException e) {
                 Log.e(TAG, "Cannot load " + file, e);
                 return;
             }
-            final int previousPage = currentPage;
-            currentPage = Math.max(0, Math.min(defaultPage, pageCount - 1));
+            invalidate();
             final int page = currentPage;
             final int pages = pageCount;
             final OnLoadCompleteListener onLoad = onLoadCompleteListener;
