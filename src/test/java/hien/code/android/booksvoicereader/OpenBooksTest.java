@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -70,6 +71,9 @@ public class OpenBooksTest extends AppTestBase {
         DialogFragment recent = dialog(ReadOrBeingReadBooksDialog.LOG_TAG);
         String rows = texts(findList(recent.getView()));
         assertTrue(rows, rows.contains("story.txt") && !rows.contains("gone.txt"));
+        // page 2 of 3: the bar beside "2/3 pages (66.7 %)" is two thirds full
+        ProgressBar bar = rowOf(findList(recent.getView()), "story.txt").findViewById(R.id.progress_bar);
+        assertEquals(2 / 3.0, (double) bar.getProgress() / bar.getMax(), 0.01);
         assertNull(RealmDAO.getInstance().getBookById(goneId));
         tapRow(recent, "story.txt");
 
@@ -205,15 +209,15 @@ public class OpenBooksTest extends AppTestBase {
 
     /** Clicks the row of a dialog's or tab's list that shows this text. */
     private void tapRow(Fragment owner, String text) {
-        RecyclerView list = findList(owner.getView());
+        rowOf(findList(owner.getView()), text).performClick();
+        idle();
+    }
+
+    private static View rowOf(RecyclerView list, String text) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                list.getChildAt(i).performClick();
-                idle();
-                return;
-            }
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + text + " in " + texts(list));
     }

@@ -138,6 +138,19 @@ public class PasteNotificationAlarmTest extends AppTestBase {
         english();
         click(R.id.play_pause_btn);
         assertEquals("Words to keep.", spoken());
+
+        // saved again under the same name: the text just saved is the one opened and read
+        tabs.getTabAt(4).select();
+        idle();
+        ((EditText) activity.findViewById(R.id.et_copied_texts)).setText("A third text. It is new.");
+        click(R.id.btn_save_to_read);
+        dialog = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(SaveToTxtFileDialogFragment.Companion.getLOG_TAG())).requireDialog();
+        ((EditText) dialog.findViewById(R.id.et_file_name)).setText("notes");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> AppConfig.getInstance().getCurrentPageInDB() != null);
+        english();
+        click(R.id.play_pause_btn);
+        assertEquals("A third text.", spoken());
     }
 
     @Test

@@ -24,6 +24,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -142,9 +143,21 @@ public class SettingsTest extends AppTestBase {
         openSettings();
         tap(home().layoutThemeWrapper.rootRelaLayout);
         tap(((FragmentThemeSelectionBinding) binding()).layoutDark.rootLayout);
+        int rows = detailRows();
+        // the ad-free prompt is due from the third launch: a re-creation is no launch and shows none
+        AppConfig.getInstance().setCountTimesLaunchedApp(3);
         back();
         assertEquals(ConstantKt.ACTION_THEME_SELECTION, closed());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        activity = controller.get();
+        assertEquals(3, AppConfig.getInstance().getCountTimesLauchedApp());
+        assertEquals("story.txt", activity.getSupportActionBar().getTitle());
+        assertEquals("Page 1/1 - phrase 1/2", ((TextView) activity.findViewById(R.id.tv_progress)).getText().toString());
+        assertEquals(rows, detailRows());
+    }
+
+    private int detailRows() {
+        return ((RecyclerView) activity.findViewById(R.id.recycler_view_texts)).getAdapter().getItemCount();
     }
 
     @Test
@@ -359,7 +372,9 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void infosAndUserManualRows() throws Exception {
-        openBook("story.txt");
+        start();
+        tourOffer().getDialog().findViewById(R.id.cancel_btn).performClick();
+        idle();
         openSettings();
         tap(home().layoutInfos.rootRelaLayout);
         FragmentDeviceAndAppInfosBinding i = binding();
@@ -372,7 +387,15 @@ public class SettingsTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, shadowOf(settings).getNextStartedActivity().getAction());
         tap(u.layoutGuideVisite.rootLayout);
         assertEquals(ConstantKt.ACTION_TOUR_GUIDE, closed());
-        assertTrue(AppConfig.getInstance().isShouldDisplayTourGuide());
+        // the guide is offered again, though it was refused at the start
+        assertTrue(tourOffer().getDialog().isShowing());
+        tourOffer().getDialog().findViewById(R.id.cancel_btn).performClick();
+        idle();
+        assertFalse(AppConfig.getInstance().isShouldDisplayTourGuide());
+    }
+
+    private DialogFragment tourOffer() {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("OpenTourguideDialog");
     }
 
     @Test

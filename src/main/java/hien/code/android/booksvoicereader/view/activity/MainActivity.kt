@@ -103,7 +103,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         RealmDAO.with(this)
         FontsManager.getInstance().initMap(this)
         appConfig.initSpeaker(this)
-        appConfig.setCountTimesLaunchedApp(appConfig.countTimesLauchedApp + 1)
+        if (savedInstanceState == null) appConfig.setCountTimesLaunchedApp(appConfig.countTimesLauchedApp + 1)
         MyFFmpeg.getInstance().init(applicationContext)
         AlarmStartStopAppHelper.init(this)
         audioFocusManager = AudioFocusManager(this)
@@ -166,7 +166,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         startService(Intent(this, OnClearFromRecentService::class.java))
         startService(Intent(this, MediaService::class.java))
 
-        checkTtsEngines()
+        // A re-creation (theme change, rotation) is no new launch: the book is shown again at once.
+        if (savedInstanceState == null) checkTtsEngines() else beginApp()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -282,6 +283,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     fun callTourGuideIfNeed() {
         if (AppConfig.getInstance().isShouldDisplayTourGuide) {
+            // the view model outlives the dialog: a new one must not find the last answer
+            viewModel.canDisplayingDialogTourGuide.value = true
             val dialog = OpenTourguideDialog.newInstance()
             dialog.setDialogBtnClickListener(tourGuideDialogListener)
             dialog.show(supportFragmentManager, "OpenTourguideDialog")
@@ -818,6 +821,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     companion object {
-        const val NOTIFICATION_CHANNEL_ID = "Books Voice Reader"
+        const val NOTIFICATION_CHANNEL_ID = "Book reader"
     }
 }

@@ -102,7 +102,9 @@ public class DetailPageFragment extends Fragment implements IConstant {
         AppConfigKt.getTextColor();
         int        whiteOrBlack     = GraphicUtil.getForegroundWhiteOrBlack(backgroundColor);
 
-        // Each phrase becomes a DATA row whose index is its position in the page.
+        // Each phrase becomes a DATA row whose index is its position in the page. The retained
+        // fragment still holds the rows of its last view: they are built again, not appended.
+        recyclerItems.clear();
         List<String> list = AppConfig.getInstance().generatePhrasesForCurrentPage(AppConfig.getInstance().getCurrentBookInDB());
         for (int i = 0; i < list.size(); i++) {
             String phrase = list.get(i);

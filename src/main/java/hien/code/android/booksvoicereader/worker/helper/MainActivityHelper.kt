@@ -14,6 +14,7 @@ import hien.code.android.booksvoicereader.events.EV_BookItemSelected
 import hien.code.android.booksvoicereader.events.EventConfigChangedFromDialogFragment
 import hien.code.android.booksvoicereader.events.EventOkBtnClickedOnSaveToTxtFragment
 import hien.code.android.booksvoicereader.model.Book
+import hien.code.android.booksvoicereader.model.RealmDAO
 import hien.code.android.booksvoicereader.view.activity.MainActivity
 import hien.code.android.booksvoicereader.view.fragment.SaveToTxtFileDialogFragment
 
@@ -125,6 +126,8 @@ class MainActivityHelper() {
                 fileName, false, true)
         FileUtilKt.writeTextsToFile(file, event.texts)
         val bookItem = Book(fileName, dir)
+        // A name saved again holds the new text: the pages stored for the old one are not shown.
+        RealmDAO.getInstance().deleteBooksById(bookItem.id)
         // Other subscribers receive the saved text file as the selected book.
         bus.post(EV_BookItemSelected(bookItem))
     }
