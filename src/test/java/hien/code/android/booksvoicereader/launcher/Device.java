@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -46,6 +47,7 @@ import android.widget.AbsListView;
 import android.widget.AbsSeekBar;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RemoteViews;
@@ -71,6 +73,7 @@ import java.util.Comparator;
 import java.util.Deque;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Objects;
@@ -91,6 +94,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -109,7 +113,7 @@ import org.robolectric.util.ReflectionHelpers;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class Device {
     static final String STEPS = "tap ID|TEXT, menu ID, type ID TEXT, seek ID N, time HH:MM, back, key NAME, wait SECONDS,"
-            + " services, notification ACTION|ID, alarm, close, start, restart, shot FILE.png";
+            + " services, notification [ACTION|ID], unplug, focus loss|gain, alarm, close, start, restart, shot FILE.png";
     /** Virtual time that passes after each step. */
     private static final long STEP_MS = 1000;
     private static volatile Throwable crash;
@@ -146,13 +150,17 @@ public class Device {
         } else {
             copy(home.resolve("data" + (life - 1)), app.getDataDir().toPath());
         }
-        // the device has Google's TTS engine (DeviceTts) and its sound at half volume
-        ComponentName engine = new ComponentName("com.google.android.tts", "com.google.android.tts.service.GoogleTTSService");
-        ShadowPackageManager packages = shadowOf(app.getPackageManager());
-        packages.addServiceIfNotPresent(engine);
-        IntentFilter tts = new IntentFilter(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE);
-        tts.addCategory(Intent.CATEGORY_DEFAULT);
-        packages.addIntentFilterForService(engine, tts);
+        // the device has Google's TTS engine (DeviceTts), or the engine -Dtts= names, or none (-Dtts=none); its sound at half volume
+        String tts = System.getProperty("tts", "");
+        ComponentName engine = tts.isEmpty() ? new ComponentName("com.google.android.tts", "com.google.android.tts.service.GoogleTTSService")
+                : new ComponentName(tts, tts + ".TtsService");
+        if (!tts.equals("none")) {
+            ShadowPackageManager packages = shadowOf(app.getPackageManager());
+            packages.addServiceIfNotPresent(engine);
+            IntentFilter filter = new IntentFilter(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            packages.addIntentFilterForService(engine, filter);
+        }
         AudioManager audio = app.getSystemService(AudioManager.class);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2, 0);
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
@@ -166,6 +174,7 @@ public class Device {
                 throw new AssertionError("step '" + step + "': " + e, e);
             }
             report();
+            if (step.split("\\s+")[0].equals("notification")) shownNotifications();
         }
         if (!Boolean.getBoolean("device.last")) {
             close();
@@ -207,7 +216,9 @@ public class Device {
             case "key": key(arg); break;
             case "wait": settle((long) (Double.parseDouble(arg) * 1000)); break;
             case "services": services(); break;
-            case "notification": notification(arg); break;
+            case "notification": if (!arg.isEmpty()) notification(arg); break;
+            case "unplug": app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY)); break;
+            case "focus": focus(arg); break;
             case "alarm": {
                 ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
                 if (alarms.peekNextScheduledAlarm() == null) throw new NoSuchElementException("the app set no alarm");
@@ -246,8 +257,28 @@ public class Device {
         }
     }
 
-    /** The activity manager's part: starts the app's activities asked for, returns results of finished ones. */
+    /**
+     * The activity manager's part: starts the app's activities asked for, returns results of finished ones,
+     * destroys the services stopped and lists those running.
+     */
     private void follow() throws Exception {
+        List<String> stopped = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(app).getNextStoppedService()) != null; ) stopped.add(intent.getComponent().getClassName());
+        services.forEach((name, s) -> {
+            if (shadowOf(s.get()).isStoppedBySelf()) stopped.add(name);
+        });
+        for (String name : stopped) {
+            if (services.containsKey(name)) services.remove(name).destroy();
+        }
+        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+        for (ServiceController<?> s : services.values()) {
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = new ComponentName(app, s.get().getClass());
+            info.process = app.getApplicationInfo().processName;
+            info.started = true;
+            running.add(info);
+        }
+        shadowOf(app.getSystemService(ActivityManager.class)).setServices(running);
         Screen top = screens.peek();
         if (top != null && top.controller.get().isFinishing()) {
             Activity finished = top.controller.get();
@@ -272,7 +303,7 @@ public class Device {
     private void launch(Intent intent, int requestCode) throws Exception {
         ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
         if (resolved == null || !resolved.activityInfo.packageName.equals(app.getPackageName())) {
-            System.out.println("  (started outside the app: " + intent + ")");
+            System.out.println("  (started outside the app: " + intent.toUri(0) + ")");
             return;
         }
         for (Screen s : screens) {
@@ -458,6 +489,29 @@ public class Device {
 
     private static boolean sends(PendingIntent p, String action) {
         return p != null && action.equals(shadowOf(p).getSavedIntent().getAction());
+    }
+
+    /** What the app's notifications show: the texts of their views, their buttons' titles and icons. */
+    private void shownNotifications() {
+        for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            System.out.println("  [notification]");
+            View shown = n.contentView == null ? null : n.contentView.apply(app, new FrameLayout(app));
+            for (View v : shown == null ? List.<View>of() : views(shown, false, new ArrayList<>())) {
+                String line = line(v), name = name(v);
+                if (line != null && v.getVisibility() == View.VISIBLE) System.out.println("    " + line + (name != null ? "  #" + name : ""));
+            }
+            for (Notification.Action action : n.actions == null ? new Notification.Action[0] : n.actions) {
+                System.out.println("    (" + action.title + ")  @" + app.getResources().getResourceEntryName(action.getIcon().getResId()));
+            }
+        }
+    }
+
+    /** Another app takes audio focus ("loss", "loss_transient", …) or gives it back ("gain"): the system tells the app's focus listener. */
+    private void focus(String change) throws Exception {
+        ShadowAudioManager audio = shadowOf(app.getSystemService(AudioManager.class));
+        ShadowAudioManager.AudioFocusRequest request = audio.getLastAudioFocusRequest();
+        if (request == null || request.audioFocusRequest == audio.getLastAbandonedAudioFocusRequest()) throw new IllegalStateException("the app holds no audio focus");
+        request.audioFocusRequest.getOnAudioFocusChangeListener().onAudioFocusChange(AudioManager.class.getField("AUDIOFOCUS_" + change.toUpperCase(Locale.ROOT)).getInt(null));
     }
 
     /** What the screen shows: each window's texts, buttons and states; the last toast; what the TTS engine was asked to say. */

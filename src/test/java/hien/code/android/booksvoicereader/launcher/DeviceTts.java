@@ -3,6 +3,8 @@ package hien.code.android.booksvoicereader.launcher;
 import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,10 +32,11 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * A device's text-to-speech engine: it binds and calls onInit(SUCCESS), knows a few languages
- * and their voices, speaks each utterance for a time that grows with its length (onStart, then
- * onDone, from the engine's own thread as on a device) and synthesizeToFile writes real sound
- * with Debian's espeak-ng. Until it is bound it refuses to speak, as a device's does.
+ * A device's text-to-speech engine: it binds and calls onInit(SUCCESS) (ERROR when the device has
+ * no engine installed), knows a few languages and their voices, speaks each utterance for a time
+ * that grows with its length (onStart, then onDone, from the engine's own thread as on a device)
+ * and synthesizeToFile writes real sound with Debian's espeak-ng. Until it is bound it refuses to
+ * speak, as a device's does.
  */
 @Implements(TextToSpeech.class)
 public class DeviceTts {
@@ -63,9 +66,11 @@ public class DeviceTts {
     protected void __constructor__(Context context, OnInitListener listener, String engine, String packageName, boolean useFallback) {
         Shadow.invokeConstructor(TextToSpeech.class, tts, from(Context.class, context), from(OnInitListener.class, listener),
                 from(String.class, engine), from(String.class, packageName), from(boolean.class, useFallback));
+        boolean installed = !context.getPackageManager().queryIntentServices(
+                new Intent(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE), PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
         main.postDelayed(() -> {
-            bound = true;
-            if (listener != null) listener.onInit(TextToSpeech.SUCCESS);
+            bound = installed;
+            if (listener != null) listener.onInit(installed ? TextToSpeech.SUCCESS : TextToSpeech.ERROR);
         }, 300);
     }
 
