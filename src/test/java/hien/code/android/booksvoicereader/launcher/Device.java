@@ -270,15 +270,7 @@ public class Device {
         for (String name : stopped) {
             if (services.containsKey(name)) services.remove(name).destroy();
         }
-        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
-        for (ServiceController<?> s : services.values()) {
-            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
-            info.service = new ComponentName(app, s.get().getClass());
-            info.process = app.getApplicationInfo().processName;
-            info.started = true;
-            running.add(info);
-        }
-        shadowOf(app.getSystemService(ActivityManager.class)).setServices(running);
+        if (!stopped.isEmpty()) listRunningServices();
         Screen top = screens.peek();
         if (top != null && top.controller.get().isFinishing()) {
             Activity finished = top.controller.get();
@@ -330,6 +322,7 @@ public class Device {
         }
         services.values().forEach(ServiceController::destroy);
         services.clear();
+        listRunningServices();
     }
 
     /** The services the app asked to start are created and started. */
@@ -343,6 +336,20 @@ public class Device {
             }
             service.withIntent(intent).startCommand(0, ++startId);
         }
+        listRunningServices();
+    }
+
+    /** The activity manager lists the app's services that run (ActivityManager.getRunningServices). */
+    private void listRunningServices() {
+        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+        for (ServiceController<?> s : services.values()) {
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = new ComponentName(app, s.get().getClass());
+            info.process = app.getApplicationInfo().processName;
+            info.started = true;
+            running.add(info);
+        }
+        shadowOf(app.getSystemService(ActivityManager.class)).setServices(running);
     }
 
     /** The windows on screen, bottom to top: the top activity's, its dialogs, the popups. */

@@ -147,11 +147,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 val page = appConfig.currentPageInDB ?: return
                 if (phrases.isEmpty()) return
-                val previous = page.currentPhrase
-                val newPhrase = seekBar.progress.coerceIn(0, phrases.size - 1)
-                RealmDAO.getInstance().createOrUpdateCurrentPhraseOfPageInDB(page, newPhrase)
-                bus.post(EvProgressSeekbarChanged(previous))
-                afterPhraseChanged()
+                changePhrase(page, seekBar.progress.coerceIn(0, phrases.size - 1))
             }
         })
 
@@ -163,6 +159,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         mediator.onCreate()
         applyFullScreen()
 
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
+                    NotificationChannel(NOTIFICATION_CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW))
+        }
         startService(Intent(this, OnClearFromRecentService::class.java))
         startService(Intent(this, MediaService::class.java))
 
@@ -347,14 +347,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      */
     fun openBook(book: Book) {
         if (AppConfig.getInstance().isSpeaking) pauseReading()
-        val appConfig = AppConfig.getInstance()
         val bookInDB = RealmDAO.getInstance().getBookById(book.id)
         if (bookInDB != null && RealmDAO.getInstance().isPageInDB(bookInDB.id + "/" + bookInDB.currentPage)) {
-            appConfig.currentBookName = book.name
-            appConfig.currentBookPath = book.path
             RealmDAO.getInstance().createOrUpdateRecentViewDate(bookInDB, DateTimeUtil.getCurrentDateTime(this))
-            showBook(bookInDB)
-            dataBinding.appBarMain.contentMain.viewpager.currentItem = DETAIL_FRAGMENT_POSITION_INDEX
+            showAsCurrentBook(bookInDB)
         } else {
             loadPages(bookInDB ?: book, bookInDB?.currentPage ?: 0)
         }
@@ -380,13 +376,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         progressDialog?.dismiss()
         writer = null
         val book = RealmDAO.getInstance().getBookById(event.book.id) ?: return
-        AppConfig.getInstance().currentBookName = book.name
-        AppConfig.getInstance().currentBookPath = book.path
         if (!RealmDAO.getInstance().isPageInDB(book.id + "/" + book.currentPage)) {
             RealmDAO.getInstance().createOrUpdateIndexCurrentPageOfBookInDB(book, 0)
         }
-        showBook(book)
-        dataBinding.appBarMain.contentMain.viewpager.currentItem = DETAIL_FRAGMENT_POSITION_INDEX
+        showAsCurrentBook(book)
         if (readAfterLoading) {
             readAfterLoading = false
             startReading()
@@ -403,6 +396,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     fun onEvent(event: EV_GetEmptyBookFromStorage) {
         progressDialog?.dismiss()
         GraphicUtil.showAlertDialog(this, getString(R.string.chu_y), getString(R.string.khongco_noidung) + ". " + getString(R.string.ban_haychon_sachkhac) + ".", false, 0L)
+    }
+
+    private fun showAsCurrentBook(book: Book) {
+        AppConfig.getInstance().currentBookName = book.name
+        AppConfig.getInstance().currentBookPath = book.path
+        showBook(book)
+        dataBinding.appBarMain.contentMain.viewpager.currentItem = DETAIL_FRAGMENT_POSITION_INDEX
     }
 
     private fun showBook(book: Book) {
@@ -545,6 +545,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val page = AppConfig.getInstance().currentPageInDB ?: return
         val newPhrase = page.currentPhrase + step
         if (newPhrase < 0 || newPhrase >= phrases.size) return
+        changePhrase(page, newPhrase)
+    }
+
+    private fun changePhrase(page: Page, newPhrase: Int) {
         val previous = page.currentPhrase
         RealmDAO.getInstance().createOrUpdateCurrentPhraseOfPageInDB(page, newPhrase)
         bus.post(EvProgressSeekbarChanged(previous))
@@ -641,11 +645,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     fun getNotification(): Notification {
         val appConfig = AppConfig.getInstance()
-        val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannel(NotificationChannel(NOTIFICATION_CHANNEL_ID,
-                    getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW))
-        }
         val views = RemoteViews(packageName, R.layout.custom_notification_for_custom_theme)
         views.setTextViewText(R.id.tv_app_name, getString(R.string.app_name))
         views.setTextViewText(R.id.tv_book_name, appConfig.currentBookName)
