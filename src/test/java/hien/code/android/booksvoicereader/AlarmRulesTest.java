@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 
 import hien.code.android.booksvoicereader.common.AppConfig;
@@ -27,7 +25,6 @@ import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
 
 /** When the start and stop alarms ring, and what the receivers do when the app is not running. */
 public class AlarmRulesTest extends AppTestBase {
@@ -36,13 +33,6 @@ public class AlarmRulesTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** The alarm armed for {@code receiver}, or null. */
-    private ShadowAlarmManager.ScheduledAlarm alarmFor(Class<?> receiver) {
-        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
-            if (shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName().equals(receiver.getName())) return alarm;
-        }
-        return null;
-    }
-
     /** The time {@code hours} from now, written as the settings write it ("H:mm"). */
     private static String inHours(int hours) {
         Calendar time = Calendar.getInstance();

@@ -1,11 +1,14 @@
 package hien.code.android.booksvoicereader;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
@@ -13,13 +16,19 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 
 import hien.code.android.booksvoicereader.common.AppConfig;
 import hien.code.android.booksvoicereader.common.AppContext;
 import hien.code.android.booksvoicereader.model.RealmDAO;
 import hien.code.android.booksvoicereader.model.StorageManager;
+import hien.code.android.booksvoicereader.common.ConstantKt;
 import hien.code.android.booksvoicereader.view.activity.MainActivity;
+import hien.code.android.booksvoicereader.view.activity.SettingActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -34,6 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
@@ -46,6 +58,8 @@ public abstract class AppTestBase {
     protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
     protected File storage;
+    protected SettingActivity settings;
+    private Intent settingsIntent;
 
     @Before
     public void newProcess() throws Exception {
@@ -147,5 +161,53 @@ public abstract class AppTestBase {
 
     protected boolean shown(View v) {
         return v != null && v.isShown();
+    }
+
+    protected DialogFragment dialog(String tag) {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The alarm armed for {@code receiver}, or null. */
+    protected ShadowAlarmManager.ScheduledAlarm alarmFor(Class<?> receiver) {
+        AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            if (shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName().equals(receiver.getName())) return alarm;
+        }
+        return null;
+    }
+
+    /** Chooses Settings in MainActivity's menu and starts the activity it asks for. */
+    protected void openSettings() {
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_settings));
+        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ConstantKt.REQUEST_CODE_LAUNCH_SETTING, next.requestCode);
+        settingsIntent = next.intent;
+        settings = Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup().get();
+        idle();
+    }
+
+    /** Settings have closed: MainActivity gets their result, whose action is returned. */
+    protected String closed() {
+        assertTrue(settings.isFinishing());
+        Intent result = shadowOf(settings).getResultIntent();
+        shadowOf(activity).receiveResult(settingsIntent, shadowOf(settings).getResultCode(), result);
+        idle();
+        return result.getAction();
+    }
+
+    /** The binding of the screen the Settings' nav graph shows. */
+    protected <T extends ViewDataBinding> T binding() {
+        NavHostFragment host = (NavHostFragment) settings.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return DataBindingUtil.getBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+    }
+
+    protected void tap(View v) {
+        v.performClick();
+        idle();
+    }
+
+    protected void back() {
+        settings.getOnBackPressedDispatcher().onBackPressed();
+        idle();
     }
 }

@@ -196,10 +196,6 @@ public class OpenBooksTest extends AppTestBase {
         idle();
     }
 
-    private DialogFragment dialog(String tag) {
-        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
     private <T extends Fragment> T tab(Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -14,9 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.navigation.fragment.NavHostFragment;
 
 import hien.code.android.booksvoicereader.common.AppConfig;
 import hien.code.android.booksvoicereader.common.util.FileUtil;
@@ -25,7 +21,6 @@ import hien.code.android.booksvoicereader.common.util.GraphicUtilKt;
 import hien.code.android.booksvoicereader.databinding.FragmentBookMarkBinding;
 import hien.code.android.booksvoicereader.databinding.FragmentHomeSetttingBinding;
 import hien.code.android.booksvoicereader.databinding.FragmentThemeSelectionBinding;
-import hien.code.android.booksvoicereader.view.activity.SettingActivity;
 import hien.code.android.booksvoicereader.worker.MyFFmpeg;
 
 import java.io.File;
@@ -39,30 +34,9 @@ import nl.siegmann.epublib.domain.Resource;
 import nl.siegmann.epublib.epub.EpubWriter;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 
 public class SettingsRulesTest extends AppTestBase {
-    private SettingActivity settings;
-
-    private void openSettings() {
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_settings));
-        settings = Robolectric.buildActivity(SettingActivity.class,
-                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
-        idle();
-    }
-
-    private <T extends ViewDataBinding> T binding() {
-        NavHostFragment host = (NavHostFragment) settings.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return DataBindingUtil.getBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
-    }
-
-    private void tap(View v) {
-        v.performClick();
-        idle();
-    }
-
     @Test
     public void keepingTheSameThemeGoesBackToTheRowsWithoutAResult() {
         pastFirstStart();
@@ -73,8 +47,7 @@ public class SettingsRulesTest extends AppTestBase {
         assertTrue(t.layoutLight.checkbox.isChecked());
         tap(t.layoutDark.rootLayout);
         tap(t.layoutLight.rootLayout);
-        settings.getOnBackPressedDispatcher().onBackPressed();
-        idle();
+        back();
         assertFalse(settings.isFinishing());
         assertTrue(binding() instanceof FragmentHomeSetttingBinding);
         assertEquals(1, AppConfig.getInstance().getInt("Book -> Theme", 1));

@@ -22,10 +22,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.DialogFragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -42,62 +38,20 @@ import hien.code.android.booksvoicereader.common.AppConfig;
 import hien.code.android.booksvoicereader.common.ConstantKt;
 import hien.code.android.booksvoicereader.databinding.*;
 import hien.code.android.booksvoicereader.model.RealmDAO;
-import hien.code.android.booksvoicereader.view.activity.SettingActivity;
 
 import java.io.File;
 import java.util.Calendar;
 import java.util.function.Predicate;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 public class SettingsTest extends AppTestBase {
-    private Intent settingsIntent;
-    private SettingActivity settings;
-
-    /** Chooses Settings in MainActivity's menu and starts the activity it asks for. */
-    private void openSettings() {
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_settings));
-        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(ConstantKt.REQUEST_CODE_LAUNCH_SETTING, next.requestCode);
-        settingsIntent = next.intent;
-        settings = Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup().get();
-        idle();
-    }
-
-    /** Settings have closed: MainActivity gets their result, whose action is returned. */
-    private String closed() {
-        assertTrue(settings.isFinishing());
-        Intent result = shadowOf(settings).getResultIntent();
-        shadowOf(activity).receiveResult(settingsIntent, shadowOf(settings).getResultCode(), result);
-        idle();
-        return result.getAction();
-    }
-
-    /** The binding of the screen the nav graph shows. */
-    private <T extends ViewDataBinding> T binding() {
-        NavHostFragment host = (NavHostFragment) settings.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return DataBindingUtil.getBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
-    }
-
     private FragmentHomeSetttingBinding home() {
         return binding();
-    }
-
-    private void tap(View v) {
-        v.performClick();
-        idle();
-    }
-
-    private void back() {
-        settings.getOnBackPressedDispatcher().onBackPressed();
-        idle();
     }
 
     private File openBook(String name) throws Exception {
@@ -373,7 +327,7 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void infosAndUserManualRows() throws Exception {
         start();
-        tourOffer().getDialog().findViewById(R.id.cancel_btn).performClick();
+        dialog("OpenTourguideDialog").getDialog().findViewById(R.id.cancel_btn).performClick();
         idle();
         openSettings();
         tap(home().layoutInfos.rootRelaLayout);
@@ -388,14 +342,10 @@ public class SettingsTest extends AppTestBase {
         tap(u.layoutGuideVisite.rootLayout);
         assertEquals(ConstantKt.ACTION_TOUR_GUIDE, closed());
         // the guide is offered again, though it was refused at the start
-        assertTrue(tourOffer().getDialog().isShowing());
-        tourOffer().getDialog().findViewById(R.id.cancel_btn).performClick();
+        assertTrue(dialog("OpenTourguideDialog").getDialog().isShowing());
+        dialog("OpenTourguideDialog").getDialog().findViewById(R.id.cancel_btn).performClick();
         idle();
         assertFalse(AppConfig.getInstance().isShouldDisplayTourGuide());
-    }
-
-    private DialogFragment tourOffer() {
-        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("OpenTourguideDialog");
     }
 
     @Test

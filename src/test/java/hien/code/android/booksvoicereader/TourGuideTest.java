@@ -30,10 +30,6 @@ import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 
 public class TourGuideTest extends AppTestBase {
 
-    private DialogFragment dialog(String tag) {
-        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
     private MaterialShowcaseView showcase() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
