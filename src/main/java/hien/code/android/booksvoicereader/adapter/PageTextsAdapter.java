@@ -285,14 +285,14 @@ public class PageTextsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 List<Object> sortList = new ArrayList<>();
 
 
-                ArrayList<Object> listDataCopy = new ArrayList<Object>();
-                for (String s : (List<String>) (List) listData) {
-                    listDataCopy.add(s);
-                }
-                for (Object s : listDataCopy) {
-                    String name = (String) s;
+                ArrayList<ObjectWithIndexAndType> listDataCopy = new ArrayList<>(listData);
+                for (ObjectWithIndexAndType s : listDataCopy) {
+                    if (s.getType() != EnumIndexObjectType.DATA) {
+                        continue;
+                    }
+                    String name = (String) s.getObject();
                     if (name.toLowerCase().contains(constraint.toString().toLowerCase())) {
-                        sortList.add(name);
+                        sortList.add(s);
                     }
                 }
 
