@@ -294,6 +294,9 @@ public class RecyReadBooksAdapter extends RecyclerView.Adapter<RecyReadBooksAdap
                 int foreground = resources.getColor(R.color.text_color_black_white);
                 holder.tvName.setTextColor(foreground);
                 holder.tvPath.setTextColor(foreground);
+                holder.tv_percent_book.setTextColor(foreground);
+                holder.tv_percent_page.setTextColor(foreground);
+                holder.tv_view_date.setTextColor(foreground);
                 holder.progress_bar.getProgressDrawable().setColorFilter(foreground, PorterDuff.Mode.SRC_ATOP);
                 holder.progress_bar_page.getProgressDrawable().setColorFilter(foreground, PorterDuff.Mode.SRC_ATOP);
 
