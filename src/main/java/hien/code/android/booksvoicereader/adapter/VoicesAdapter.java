@@ -158,7 +158,7 @@ public class VoicesAdapter extends RecyclerView.Adapter<VoicesAdapter.MyViewHold
      * Replaces the data and shows it unfiltered, dropping any active search result.
      */
     public void setList(List<Voice> list) {
-        if(this.list != null)
+        if(list != null)
             this.list = new ArrayList<>(list);// add all danh sach ban đầu cho dữ liệu gốc
         else
             this.list = new ArrayList<>();
