@@ -62,7 +62,6 @@ object FileUtilKt {
     fun writeTextsToFile2(file: File, texts: String) {
         // UTF-16 output begins with a byte-order mark, so readers must decode it as UTF-16.
         val outputStreamWriter: Writer = OutputStreamWriter(FileOutputStream(file), StandardCharsets.UTF_16)
-        outputStreamWriter.write(texts)
-        outputStreamWriter.close()
+        outputStreamWriter.use { it.write(texts) }
     }
 }
