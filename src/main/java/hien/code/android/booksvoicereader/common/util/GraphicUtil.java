@@ -216,24 +216,27 @@ public class GraphicUtil {
 
         if (delayToDismiss > 0) {
             // new Handler() binds to the calling thread's looper, so this must run on a looper
-            // thread. The runnable reads myDialog when it fires, not when it is posted.
+            // thread. The runnable acts on the dialog shown here, not on a later one.
+            final MyProgressDialogWithCancelBtn dialogToDismiss = myDialog;
             new Handler().postDelayed(() -> {
-                if (myDialog != null && myDialog.isShowing()) {
-                    myDialog.dismiss();
+                if (dialogToDismiss.isShowing()) {
+                    dialogToDismiss.dismiss();
+                }
+                if (myDialog == dialogToDismiss) {
+                    myDialog = null;
                 }
             }, delayToDismiss);
         }
     }
 
     /**
-     * The field is cleared only when the dialog was showing. A held dialog that is not showing
-     * keeps its reference.
+     * The field is cleared whether or not the held dialog was showing.
      */
     public static void dismissProgressDialog() {
         if (myDialog != null && myDialog.isShowing()) {
             myDialog.dismiss();
-            myDialog = null;
         }
+        myDialog = null;
     }
 
     /**
