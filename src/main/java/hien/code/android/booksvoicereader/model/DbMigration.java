@@ -10,8 +10,8 @@ import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
 
 /**
- * Upgrades stored Book rows from an older schema version. The branches are else-if, so at most one
- * runs per call, chosen by oldVersion.
+ * Upgrades stored Book rows from an older schema version. Each step runs when oldVersion is at or
+ * below its version, so an older database passes through every later step in order.
  */
 public class DbMigration implements RealmMigration, IConstant {
     public static final String LOG_TAG = DbMigration.class.getSimpleName();
@@ -35,7 +35,8 @@ public class DbMigration implements RealmMigration, IConstant {
             }
             // The increment changes only what the closing log line prints.
             ++oldVersion;
-        } else if (oldVersion == 2) {
+        }
+        if (oldVersion <= 2) {
             final RealmObjectSchema bookSchema = schema.get(Book.class.getSimpleName());
             // transform visits every Book row. The constant-first equals skips rows with a null
             // language code without throwing.
@@ -55,7 +56,8 @@ public class DbMigration implements RealmMigration, IConstant {
             });
 
             ++oldVersion;
-        } else if (oldVersion == 4) {
+        }
+        if (oldVersion <= 4) {
             final RealmObjectSchema bookSchema = schema.get(Book.class.getSimpleName());
             // Rewrites the language code "in-ID" to "id-ID". No other code changes here.
             bookSchema.transform(obj -> {
@@ -66,7 +68,8 @@ public class DbMigration implements RealmMigration, IConstant {
                     Log.d(LOG_TAG, "Cap nhat lai ngon ngu cua Book : " + name + ", code lang moi : id-ID");
                 }
             });
-        } else if (oldVersion == 5) {
+        }
+        if (oldVersion <= 5) {
             final RealmObjectSchema bookSchema = schema.get(Book.class.getSimpleName());
             // Rewrites the language code "zh-HK" to "yue-HK". No other code changes here.
             bookSchema.transform(obj -> {
@@ -78,7 +81,8 @@ public class DbMigration implements RealmMigration, IConstant {
                 }
 
             });
-        } else if (oldVersion == 6) {
+        }
+        if (oldVersion <= 6) {
             final RealmObjectSchema bookSchema = schema.get(Book.class.getSimpleName());
             // Adds pdfType and then fills every existing row with the Unknown type string,
             // matching the default that new Book objects get.
