@@ -351,12 +351,12 @@ public class LanguagesManager implements IConstant {
             language.getVoices().clear();
             for(Voice voice : voices){
                 Locale voiceLoc = voice.getLocale();
-                // A voice joins a language only when its BCP 47 tag equals the language code
-                // exactly, including case. For example, a voice with locale en_US gives the tag
+                // A voice joins a language only when its BCP 47 tag equals the language code, with
+                // any "-Generic" suffix dropped, exactly, including case. For example, a voice with locale en_US gives the tag
                 // "en-US", so it lands in the "en-US" entry and not in the generic "en" entry. The
                 // "en" entry only receives voices whose tag is exactly "en". A code that no
                 // language tag can produce never receives voices.
-                if(language.getCode().equals(voiceLoc.toLanguageTag())){
+                if(language.getCode().replace("-Generic", "").equals(voiceLoc.toLanguageTag())){
                     language.getVoices().add(voice);
                 }
             }
