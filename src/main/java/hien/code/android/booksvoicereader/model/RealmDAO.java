@@ -27,7 +27,6 @@ public class RealmDAO implements IConstant {
         RealmConfiguration realmConfiguration = new RealmConfiguration.Builder()
                 .name("book_reader_2.realm")
                 .schemaVersion(7L)
-                .deleteRealmIfMigrationNeeded()
                 .migration(new DbMigration())
                 .build();
         // Made the default so that Realm.getDefaultInstance elsewhere opens this same file and
