@@ -389,12 +389,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EV_ErrorGetBookPagesFromStorage) {
         progressDialog?.dismiss()
+        readAfterLoading = false
         GraphicUtil.showAlertDialog(this, getString(R.string.chu_y), getString(R.string.error_get_book_pages) + ". " + getString(R.string.ban_haychon_sachkhac) + ".", false, 0L)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EV_GetEmptyBookFromStorage) {
         progressDialog?.dismiss()
+        readAfterLoading = false
         GraphicUtil.showAlertDialog(this, getString(R.string.chu_y), getString(R.string.khongco_noidung) + ". " + getString(R.string.ban_haychon_sachkhac) + ".", false, 0L)
     }
 
