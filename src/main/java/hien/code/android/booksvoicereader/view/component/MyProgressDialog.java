@@ -95,7 +95,7 @@ public class MyProgressDialog {
     }
 
     public void show() {
-        // Show and dismiss do nothing once the activity is finishing or destroyed. Touching a
+        // Show does nothing once the activity is finishing or destroyed. Touching a
         // dialog whose activity window is gone can throw.
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             // Repeated show or dismiss calls are harmless because of the isShowing check.
@@ -106,7 +106,7 @@ public class MyProgressDialog {
     }
 
     public void dismiss() {
-        if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+        if (activity != null) {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
