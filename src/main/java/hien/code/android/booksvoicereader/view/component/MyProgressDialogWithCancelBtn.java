@@ -71,7 +71,7 @@ public class MyProgressDialogWithCancelBtn {
         Button btnCancel = (Button) dialog.findViewById(R.id.btn);
         btnCancel.setText(activity.getString(R.string.cancel));
         // Dismisses before notifying, so the listener runs with the dialog already closed. The
-        // listener is still called when the activity is finishing, where dismiss does nothing.
+        // listener is still called when the activity is finishing.
         btnCancel.setOnClickListener((view) -> {
             dismiss();
             btnCancelClickListener.onCancelBtnClicked();
@@ -111,7 +111,7 @@ public class MyProgressDialogWithCancelBtn {
     }
 
     public void dismiss() {
-        if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+        if (activity != null) {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
