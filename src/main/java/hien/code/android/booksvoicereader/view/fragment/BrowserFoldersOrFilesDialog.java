@@ -227,6 +227,8 @@ public class BrowserFoldersOrFilesDialog extends DialogFragment
     @Override
     public void onStart() {
         super.onStart();
+        etSearch.removeTextChangedListener(mTextWatcher);
+        etSearch.addTextChangedListener(mTextWatcher);
         Dialog d = getDialog();
         // The window size is set in onStart, once the dialog exists, so the dialog spans the full
         // width and wraps its height.
@@ -283,6 +285,14 @@ public class BrowserFoldersOrFilesDialog extends DialogFragment
     public void onStop() {
         super.onStop();
         etSearch.removeTextChangedListener(mTextWatcher);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (bus.isRegistered(this)) {
+            bus.unregister(this);
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -373,6 +383,9 @@ public class BrowserFoldersOrFilesDialog extends DialogFragment
             //kiểm tra thư mục
             if (file.isDirectory()) {
                 File list[] = file.listFiles();
+                if (list == null) {
+                    return folder;
+                }
                 //Read all files
                 Set<FolderOrFile> hashSet = new HashSet<>();
                 // A HashSet keeps no order, so every list shown to the user is sorted by name
@@ -441,6 +454,9 @@ public class BrowserFoldersOrFilesDialog extends DialogFragment
             //kiểm tra thư mục
             if (file.isDirectory()) {
                 File list[] = file.listFiles();
+                if (list == null) {
+                    return folder;
+                }
                 //Read all files
                 Set<FolderOrFile> hashSet = new HashSet<>();
                 for (File f : list) {
