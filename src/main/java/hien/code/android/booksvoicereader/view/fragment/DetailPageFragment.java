@@ -104,6 +104,7 @@ public class DetailPageFragment extends Fragment implements IConstant {
 
         // Each phrase becomes a DATA row whose index is its position in the page. The retained
         // fragment still holds the rows of its last view: they are built again, not appended.
+        destroyBannerAds();
         recyclerItems.clear();
         List<String> list = AppConfig.getInstance().generatePhrasesForCurrentPage(AppConfig.getInstance().getCurrentBookInDB());
         for (int i = 0; i < list.size(); i++) {
@@ -192,6 +193,7 @@ public class DetailPageFragment extends Fragment implements IConstant {
         }
         // Rows are rebuilt, with new ads, only once onCreateView has created the adapter.
         if (adapter != null) {
+            destroyBannerAds();
             recyclerItems.clear();
             for (int i = 0; i < list.size(); i++) {
                 recyclerItems.add(new ObjectWithIndexAndType(list.get(i), i, EnumIndexObjectType.DATA));
@@ -375,6 +377,14 @@ public class DetailPageFragment extends Fragment implements IConstant {
         super.onDestroy();
     }
 
+    private void destroyBannerAds() {
+        for (ObjectWithIndexAndType item : recyclerItems) {
+            if (item.getObject() instanceof AdView) {
+                ((AdView) item.getObject()).destroy();
+            }
+        }
+    }
+
     /**
      * Inserts a banner row at 1600, 3200, ... while the position does not exceed the current size,
      * which grows by one with each insert. Example: 3500 phrases get ads at 1600 and 3200 (size is
@@ -437,6 +447,7 @@ public class DetailPageFragment extends Fragment implements IConstant {
                 int indexOfAds = getIndexOfNextAds(index);
                 loadBannerAd(indexOfAds);
                 recyclerItems.remove(objectWithIndexAndType);
+                adView.destroy();
                 adapter.setListData(recyclerItems);
                 // Removing the row moves later rows up by one, so the list is scrolled back to the
                 // current phrase.
