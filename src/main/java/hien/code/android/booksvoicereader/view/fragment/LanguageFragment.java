@@ -198,7 +198,9 @@ public class LanguageFragment extends Fragment implements IConstant {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Registered here, after onCreateView, and unregistered in onDestroy.
-        bus.register(this);
+        if (!bus.isRegistered(this)) {
+            bus.register(this);
+        }
     }
 
     @Override
