@@ -93,6 +93,9 @@ public class TourGuideTest extends AppTestBase {
         button(showcase(), activity.getString(R.string.cancel_tourguide)).performClick();
         assertNull(showcase());
         assertFalse(AppConfig.getInstance().isShouldDisplayTourGuide());
+        // the offer left nothing behind to pop: Back leaves the app
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

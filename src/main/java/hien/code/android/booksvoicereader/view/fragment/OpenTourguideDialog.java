@@ -33,6 +33,7 @@ public class OpenTourguideDialog extends DialogFragment {
     private ViewModelMainActivity model;
     public static final String LOG_TAG = OpenTourguideDialog.class.getSimpleName();
     private IBtnClickListener dialogBtnClickListener;
+    private int backStackId = -1;
 
     public static OpenTourguideDialog newInstance() {
         return new OpenTourguideDialog();
@@ -195,9 +196,9 @@ public class OpenTourguideDialog extends DialogFragment {
             }
         };
 
-        // The activity is the lifecycle owner, so this observer stays active for the activity's
-        // lifetime, not this dialog's.
-        model.getCanDisplayingDialogTourGuide().observe(requireActivity(), canDisplayingObserver);
+        // The dialog's view is the lifecycle owner, so this observer is removed when the view is
+        // destroyed.
+        model.getCanDisplayingDialogTourGuide().observe(getViewLifecycleOwner(), canDisplayingObserver);
     }
 
     @Override
@@ -219,10 +220,19 @@ public class OpenTourguideDialog extends DialogFragment {
         try {
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(this, tag).addToBackStack(null);
-            transaction.commitAllowingStateLoss();
+            backStackId = transaction.commitAllowingStateLoss();
         } catch(IllegalStateException e) {
             Log.e("IllegalStateException", "Exception", e);
         }
+    }
+
+    @Override
+    public void dismiss() {
+        if (backStackId >= 0) {
+            getParentFragmentManager().popBackStack(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            backStackId = -1;
+        }
+        super.dismiss();
     }
 
 }
