@@ -2,6 +2,7 @@ package hien.code.android.booksvoicereader.view.fragment;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,6 +58,7 @@ public class PdfViewerFragment extends Fragment implements OnPageChangeListener,
 	private long timeMarker;
 	private EventBus bus = EventBus.getDefault();
 	private PDFView.Configurator configurator;
+	private final Handler handler = new Handler(Looper.getMainLooper());
 
 	public PdfViewerFragment() {
 		super();
@@ -96,8 +98,8 @@ public class PdfViewerFragment extends Fragment implements OnPageChangeListener,
 		// Only an existing book of PDF type is loaded. Otherwise the view is GONE and takes no
 		// space.
 		if (bookFile != null && bookType.equals(EnumFileType.PDF)) {
-			displayFromFile(bookFile);
 			pdfView.setVisibility(View.VISIBLE);
+			displayFromFile(bookFile);
 		} else {
 			pdfView.setVisibility(View.GONE);
 		}
@@ -152,8 +154,10 @@ public class PdfViewerFragment extends Fragment implements OnPageChangeListener,
 				}
 			}
 		} catch (FileNotFoundException e) {
-			// The library's FileNotFoundException is caught here and only logged.
-			Log.d(LOG_TAG, "File is not pdf, so not need pdf viewer here");
+			// The library's FileNotFoundException is caught here: the view is hidden and the error shown.
+			Log.e(LOG_TAG, "Book file not found: " + bookFile.getAbsolutePath(), e);
+			pdfView.setVisibility(View.GONE);
+			GraphicUtil.toastShort(getActivity(), e.getMessage());
 		}
 	}
 	
@@ -176,6 +180,7 @@ public class PdfViewerFragment extends Fragment implements OnPageChangeListener,
 		// This pairs with the registration in onActivityCreated, so a recreated view registers
 		// again.
 		bus.unregister(this);
+		handler.removeCallbacksAndMessages(null);
 	}
 	
 	@Override
@@ -212,7 +217,6 @@ public class PdfViewerFragment extends Fragment implements OnPageChangeListener,
 	public void onEvent(EV_MajPdfViewerFromMainAct e) {
 		Log.d(LOG_TAG, "EV_MajPdfViewerFromMainAct");
 		// after a delay, reload the viewer and show the current page
-		Handler handler = new Handler();
 		Runnable r = new Runnable() {
 			public void run() {
 				majWhenReceiveEvents();
@@ -302,7 +306,6 @@ public class PdfViewerFragment extends Fragment implements OnPageChangeListener,
 
 			// notify the other viewers that the page was changed by hand
 			bus.post(new EV_UserScrollPdfViewByHand(indexScrolledPage));
-			Handler handler = new Handler();
 			// The reload runs one second later on the main thread, at whatever page the current
 			// book holds by then.
 			Runnable r = new Runnable() {
