@@ -158,7 +158,7 @@ abstract class PickColorFragment : SupportedThemesFragment()
         // mutate() gives this field its own drawable state, so the filter does not spread to other
         // views sharing that background.
         GraphicUtil.setColorFilter(linearLayoutHex.findViewById<EditText>(R.id.et_color_value_rgb).background.mutate(), Color.BLACK)
-        GraphicUtil.setColorFilter(linearLayoutHex.findViewById<EditText>(R.id.et_color_value_argb).background, Color.BLACK)
+        GraphicUtil.setColorFilter(linearLayoutHex.findViewById<EditText>(R.id.et_color_value_argb).background.mutate(), Color.BLACK)
     }
 
     private fun setUpWithColor(newColor: Int)
