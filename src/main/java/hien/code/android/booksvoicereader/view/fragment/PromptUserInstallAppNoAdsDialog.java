@@ -232,9 +232,9 @@ public class PromptUserInstallAppNoAdsDialog extends DialogFragment {
 
             }
         };
-        // The lifecycle owner is the activity, not this dialog, so the observer stays attached
-        // until the activity is destroyed.
-        model.getCanDisplayingDialogInstallAppNoAds().observe(requireActivity(), observerIsShow);
+        // The lifecycle owner is this dialog's view, so the observer is removed when the view is
+        // destroyed.
+        model.getCanDisplayingDialogInstallAppNoAds().observe(getViewLifecycleOwner(), observerIsShow);
     }
 
     @Override
