@@ -82,7 +82,7 @@ class ShareFragment : SupportedThemesFragment() {
             GraphicUtil.showAlertDialog(context, getString(R.string.khongthe_chiase_sach), getString(R.string.kothe_layduocsach_dechiase) + ". " + getString(R.string.ban_haychon_sachkhac) + ".", false, 0L)
             return
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) shareBookOnAndroid8AndLater(shareBook)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) shareBookOnAndroid8AndLater(shareBook)
         else shareBookOnAndroid7AndEarlier(shareBook)
     }
 
