@@ -75,6 +75,7 @@ abstract class SupportedThemesFragment : Fragment() {
             // destroy ad view
             value.destroy()
         }
+        mapHolderAndUnifiedNativeAd.clear()
     }
 
     /**
