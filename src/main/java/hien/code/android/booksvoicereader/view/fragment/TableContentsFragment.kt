@@ -224,6 +224,7 @@ class TableContentsFragment : SupportedThemesFragment(), TreeNode.TreeNodeClickL
     private fun getEpubBookmark(bookFile: File) {
         timeMarkerForGettingEpubBookmarks = System.currentTimeMillis()
         Log.d(LOG_TAG, "On getEpubBookmark")
+        tocRefList.clear()
         var inputStream: InputStream? = null
         val currentBook = AppConfig.getInstance().currentBookInDB
         try {
@@ -269,6 +270,8 @@ class TableContentsFragment : SupportedThemesFragment(), TreeNode.TreeNodeClickL
             Log.d(LOG_TAG, "Total time of getEpubBookmark : $deltaTime ms")
         } catch (e: Exception) {
             e.printStackTrace()
+            viewModel.statusTableContents.value =
+                EnumStatusTableContents.CAN_NOT_DISPLAY
         } finally {
             // The stream is closed on every path. A failure to close is only logged.
             inputStream?.run {
