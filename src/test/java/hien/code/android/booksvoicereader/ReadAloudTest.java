@@ -252,5 +252,13 @@ public class ReadAloudTest extends AppTestBase {
         pastFirstStart();
         start();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("TtsStatusDialog"));
+
+        // re-created while it shows, its Accept button still closes it
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        dialog("TtsStatusDialog").getDialog().findViewById(R.id.ok_btn).performClick();
+        idle();
+        assertNull(dialog("TtsStatusDialog"));
     }
 }

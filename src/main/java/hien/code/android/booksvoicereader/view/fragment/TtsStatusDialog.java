@@ -95,10 +95,12 @@ public class TtsStatusDialog extends DialogFragment {
             titleTV.setText(R.string.msg_hello);
         }
 
-        // setDialogBtnClickListener must be called before OK can be pressed, otherwise this
-        // throws. The callback runs before the dialog is dismissed.
+        // If no listener was set through setDialogBtnClickListener, OK only dismisses.
+        // The callback runs before the dialog is dismissed.
         okBtn.setOnClickListener(view -> {
-            onDialogBtnClickListener.onOkBtnClicked();
+            if (onDialogBtnClickListener != null) {
+                onDialogBtnClickListener.onOkBtnClicked();
+            }
             dismiss();
         });
 
