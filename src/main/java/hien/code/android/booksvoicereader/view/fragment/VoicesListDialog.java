@@ -35,6 +35,7 @@ import hien.code.android.booksvoicereader.events.EV_OkBtnClickedInVoiceListDialo
 import hien.code.android.booksvoicereader.model.Language;
 import hien.code.android.booksvoicereader.model.LanguagesManager;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -52,11 +53,11 @@ import org.greenrobot.eventbus.ThreadMode;
 public class VoicesListDialog extends DialogFragment implements DialogInterface.OnClickListener, IConstant {
 
     /**
-     * These are argument-bundle keys. Values stored under them survive fragment recreation, unlike
-     * objectsList.
+     * These are argument-bundle keys. Values stored under them survive fragment recreation.
      */
     private static final String DIALOG_TITLE = "Dialog title";
     private static final String LANG_CODE = "Language code";
+    private static final String VOICES_LIST = "Voices list";
     public final static String LOG_TAG = VoicesListDialog.class.getSimpleName();
     private EditText etSearch;
     private VoicesAdapter adapter = null;
@@ -90,6 +91,7 @@ public class VoicesListDialog extends DialogFragment implements DialogInterface.
     @Override
     public void onStart() {
         super.onStart();
+        etSearch.addTextChangedListener(mTextWatcher);
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -131,6 +133,9 @@ public class VoicesListDialog extends DialogFragment implements DialogInterface.
         // text.
         language = LanguagesManager.getInstance().getLangByCode(langCode);
 
+        if (objectsList == null && savedInstanceState != null) {
+            objectsList = savedInstanceState.getParcelableArrayList(VOICES_LIST);
+        }
         adapter = new VoicesAdapter(getContext(), language, objectsList);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(mLayoutManager);
@@ -159,8 +164,6 @@ public class VoicesListDialog extends DialogFragment implements DialogInterface.
         // This must come after setLayoutManager, since scrollRecylerView calls through the layout
         // manager.
         scrollRecylerView(checkedCurrentVoicePos);
-
-        etSearch.addTextChangedListener(mTextWatcher);
 
         final InputMethodManager inputManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
@@ -238,6 +241,14 @@ public class VoicesListDialog extends DialogFragment implements DialogInterface.
 
     public void setList(List<Voice> objects) {
         objectsList = objects;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (objectsList != null) {
+            outState.putParcelableArrayList(VOICES_LIST, new ArrayList<>(objectsList));
+        }
     }
 
     @Override
