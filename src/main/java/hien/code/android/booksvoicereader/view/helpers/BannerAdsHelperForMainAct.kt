@@ -129,6 +129,7 @@ class BannerAdsHelperForMainAct(var mediator: MainMediator) {
                     listBannerAdsViews.forEach {
                         it.destroy()
                     }
+                    return
                 }
 
                 // Before the fourth launch every zone stays hidden, even after a successful load.
