@@ -20,6 +20,8 @@ class BannerAdsHelperForSettingAct(var mediator: SettingMediator) {
 
 	private val listBannerAdsViews: MutableList<AdView> = mutableListOf()
 
+	private var isAnyBannerLoaded = false
+
 
 	fun onResume() {
 		for (bannerAdview in listBannerAdsViews) {
@@ -43,6 +45,7 @@ class BannerAdsHelperForSettingAct(var mediator: SettingMediator) {
 		// Emptied first so a repeated call does not track the same views twice and then pause,
 		// resume or destroy them twice.
 		listBannerAdsViews.clear()
+		isAnyBannerLoaded = false
 
 		val activity = mediator.activity
 		val dataBinding = activity.dataBinding
@@ -85,6 +88,7 @@ class BannerAdsHelperForSettingAct(var mediator: SettingMediator) {
 
 		override fun onAdLoaded() {
 			Log.d(LOG_TAG, "onAdLoaded")
+			isAnyBannerLoaded = true
 			// A load can finish after the activity is gone; the tracked views are destroyed then,
 			// and the visibility updates below still run.
 			if (mediator.activity.isDestroyed) {
@@ -114,6 +118,9 @@ class BannerAdsHelperForSettingAct(var mediator: SettingMediator) {
 
 		override fun onAdFailedToLoad(loadAdError: LoadAdError) {
 			Log.d(LOG_TAG, "onAdFailedToLoad: " + loadAdError.message)
+			if (isAnyBannerLoaded) {
+				return
+			}
 
 			val activity = mediator.activity
 			val dataBinding = activity.dataBinding
