@@ -148,5 +148,14 @@ public class SettingsRulesTest extends AppTestBase {
         assertEquals(both, SettingsTest.duration(joined), 0.1);
         assertFalse(part1.exists() || part2.exists());
         assertFalse(new File(storage, "page_1.mp3").exists());
+
+        // a name with a space is one argument, whether parts are joined or one part is re-encoded
+        SettingsTest.espeak(FileUtil.getFile(c, "story.txt/Mp3", "page 2_part_1.mp3", false, true), "First part.");
+        SettingsTest.espeak(FileUtil.getFile(c, "story.txt/Mp3", "page 2_part_2.mp3", false, true), "Second part.");
+        MyFFmpeg.getInstance().concatenateFilesOrReduce(c, "page 2", paragraphs, "mp3");
+        assertEquals(both, SettingsTest.duration(FileUtil.getFile(c, "story.txt/Mp3", "page 2.mp3", false, true)), 0.1);
+        SettingsTest.espeak(FileUtil.getFile(c, "story.txt/Mp3", "page 3.mp3", false, true), "Third part.");
+        MyFFmpeg.getInstance().concatenateFilesOrReduce(c, "page 3", List.of("Third part."), "mp3");
+        assertFalse(new File(storage, "page 3_copy.mp3").exists() || new File(storage, "page 3.mp3").exists());
     }
 }

@@ -15,6 +15,7 @@ import hien.code.android.booksvoicereader.model.EnumSoundFileType;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -107,13 +108,16 @@ public class MyFFmpeg {
                 + "-map [out] " + fileInSdcard.getPath();
 
         Log.d(LOG_TAG, "Cmd single file : " + cmd);
+        String[] cmdArgs = new String[]{"-i", fileInSdcardWithExt_Copy_Obj.getPath(),
+                "-filter_complex", "[0:0]concat=n=1:v=0:a=1[out]",
+                "-map", "[out]", fileInSdcard.getPath()};
 
         if(Build.VERSION.SDK_INT<= 28){
-            // Arguments come from splitting on single spaces, so no path may contain a space.
-            MyFFmpegForAndroid9AndEarlier.getInstance().runCmdReduceSingleFile(c, cmd.split(" "), fileNameToSaveWithoutExtension, soundFileType);
+            // Arguments are passed as separate entries, so paths may contain spaces.
+            MyFFmpegForAndroid9AndEarlier.getInstance().runCmdReduceSingleFile(c, cmdArgs, fileNameToSaveWithoutExtension, soundFileType);
 
         }else{
-            MyFFmpegForAndroid10AndLater.getInstance().runCmdReduceSingleFile(c, cmd.split(" "), fileNameToSaveWithoutExtension, soundFileType);
+            MyFFmpegForAndroid10AndLater.getInstance().runCmdReduceSingleFile(c, cmdArgs, fileNameToSaveWithoutExtension, soundFileType);
 
         }
     }
@@ -193,24 +197,30 @@ public class MyFFmpeg {
         for (int i = 1; i < fileObjectList.size(); i++) {
             command_part1 += " -i " + fileObjectList.get(i).getPath();
         }
+        List<String> cmdArgs = new ArrayList<>();
+        for (File f : fileObjectList) {
+            Collections.addAll(cmdArgs, "-i", f.getPath());
+        }
 
-        String command_part2 = " -filter_complex ";
+        String filter = "";
         for (int i = 0; i < fileObjectList.size(); i++) {
             // Stream labels are 0-based input indexes. For three parts the filter reads
             // "[0:0][1:0][2:0]concat=n=3:v=0:a=1[out]".
-            command_part2 += "[" + i + ":0]";
+            filter += "[" + i + ":0]";
         }
-        command_part2 += "concat=n=" + fileObjectList.size() + ":v=0:a=1[out] -map [out] "
-                + fileInSdcard.getPath();
+        filter += "concat=n=" + fileObjectList.size() + ":v=0:a=1[out]";
+        String command_part2 = " -filter_complex " + filter + " -map [out] " + fileInSdcard.getPath();
+        Collections.addAll(cmdArgs, "-filter_complex", filter, "-map", "[out]", fileInSdcard.getPath());
 
         String cmd = command_part1 + command_part2;
         Log.d(LOG_TAG, "Cmd : " + cmd);
 
+        // Arguments are passed as separate entries, so paths may contain spaces.
         if(Build.VERSION.SDK_INT<= 28){
-            MyFFmpegForAndroid9AndEarlier.getInstance().runCmdConcatenateFiles(c, cmd.split(" "), fileNameToSaveWithoutExtension, soundFileType, paragraphsToSaveToFile);
+            MyFFmpegForAndroid9AndEarlier.getInstance().runCmdConcatenateFiles(c, cmdArgs.toArray(new String[0]), fileNameToSaveWithoutExtension, soundFileType, paragraphsToSaveToFile);
 
         }else{
-            MyFFmpegForAndroid10AndLater.getInstance().runCmdConcatenateFiles(c, cmd.split(" "), fileNameToSaveWithoutExtension, soundFileType, paragraphsToSaveToFile);
+            MyFFmpegForAndroid10AndLater.getInstance().runCmdConcatenateFiles(c, cmdArgs.toArray(new String[0]), fileNameToSaveWithoutExtension, soundFileType, paragraphsToSaveToFile);
         }
     }
 
