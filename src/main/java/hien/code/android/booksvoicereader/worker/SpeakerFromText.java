@@ -187,7 +187,7 @@ public class SpeakerFromText implements IConstant {
 
         // With a minimum of 0 and a maximum of 15, volume 6 gives 0.4 and still counts as low,
         // while volume 7 gives about 0.47 and hides the alert.
-        float percentCurrentVolume = audioVolume * 1.00f / (maxVolume - minVolume);
+        float percentCurrentVolume = (audioVolume - minVolume) * 1.00f / (maxVolume - minVolume);
         if (percentCurrentVolume > 0.4) {
             currentActivity.runOnUiThread(() -> dismissAlertDialog());
             return;
@@ -374,6 +374,7 @@ public class SpeakerFromText implements IConstant {
 
                 if (!queueEngines.isEmpty()) {
                     TextToSpeech.EngineInfo engineInfo = queueEngines.remove();
+                    tts.shutdown();
                     tts = new TextToSpeech(currentActivity.getApplicationContext(), initListener, engineInfo.name);
 
                     AppConfig.getInstance().setCurrentTtsEngineName(engineInfo.name);
@@ -420,6 +421,7 @@ public class SpeakerFromText implements IConstant {
                         if (enginename.equals("il.co.aharontts.android")) {
                             //create new reader if the previous is not with the same language
                             if (!currentTtsEngineName.equals("il.co.aharontts.android")) {
+                                tts.shutdown();
                                 tts = new TextToSpeech(currentActivity.getApplicationContext(), initListener, engine.name);
 
                                 AppConfig.getInstance().setCurrentTtsEngineName("il.co.aharontts.android");
@@ -433,6 +435,7 @@ public class SpeakerFromText implements IConstant {
                         if (enginename.equals("org.saomaicenter.myanmartts")) {
                             //create new reader if the previous is not with the same language
                             if (!currentTtsEngineName.equals("org.saomaicenter.myanmartts")) {
+                                tts.shutdown();
                                 tts = new TextToSpeech(currentActivity.getApplicationContext(), initListener, engine.name);
 
                                 AppConfig.getInstance().setCurrentTtsEngineName("org.saomaicenter.myanmartts");
@@ -447,6 +450,7 @@ public class SpeakerFromText implements IConstant {
                         if (enginename.equals("org.hear2read.indic")) {
                             //create new reader if the previous is not with the same language
                             if (!currentTtsEngineName.equals("org.hear2read.indic")) {
+                                tts.shutdown();
                                 tts = new TextToSpeech(currentActivity.getApplicationContext(), initListener, engine.name);
 
                                 AppConfig.getInstance().setCurrentTtsEngineName("org.hear2read.indic");
@@ -460,6 +464,7 @@ public class SpeakerFromText implements IConstant {
                         if (enginename.equals("com.google.android.tts")) {
                             //create new reader if the previous is not Google TTS Engine
                             if (!currentTtsEngineName.equals("com.google.android.tts")) {
+                                tts.shutdown();
                                 tts = new TextToSpeech(currentActivity.getApplicationContext(), initListener, engine.name);
 
                                 AppConfig.getInstance().setCurrentTtsEngineName("com.google.android.tts");
