@@ -13,6 +13,12 @@ import hien.code.android.booksvoicereader.model.Page;
 import hien.code.android.booksvoicereader.model.RealmDAO;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+
+import nl.siegmann.epublib.domain.Resource;
+import nl.siegmann.epublib.domain.TOCReference;
+import nl.siegmann.epublib.epub.EpubWriter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -50,6 +56,19 @@ public class BookPagesRulesTest extends AppTestBase {
         assertTrue(page("tales.epub", 2).getText().startsWith("Two 1. "));
         assertEquals("Chapter 1", page("tales.epub", 1).getTocRefTitle());
         assertEquals("Chapter 2", page("tales.epub", 2).getTocRefTitle());
+
+        // two contents entries in one chapter file: its text is paged once
+        nl.siegmann.epublib.domain.Book parts = new nl.siegmann.epublib.domain.Book();
+        Resource one = new Resource(("<html><body><p>" + OpenBooksTest.lines("One", 40).replace("\n", " ") + "</p></body></html>").getBytes(StandardCharsets.UTF_8), "one.html");
+        parts.addSection("Chapter 1", one);
+        parts.getTableOfContents().addTOCReference(new TOCReference("Chapter 1, end", one, "end"));
+        parts.addSection("Chapter 2", new Resource("<html><body><p>Two 1. Two 2.</p></body></html>".getBytes(StandardCharsets.UTF_8), "two.html"));
+        try (FileOutputStream out = new FileOutputStream(new File(storage, "parts.epub"))) {
+            new EpubWriter().write(parts, out);
+        }
+        open("parts.epub");
+        assertEquals(3, bookInStore("parts.epub").getTotalPages());
+        assertTrue(page("parts.epub", 2).getText().startsWith("Two 1. "));
     }
 
     @Test

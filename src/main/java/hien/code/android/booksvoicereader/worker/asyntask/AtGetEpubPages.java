@@ -70,9 +70,11 @@ public class AtGetEpubPages extends AsyncTask<BookWrapper, Integer, ResultOfGetP
     
     Book epubBook;
     long next, totalTime;
+    ZipFile zipFile = null;
     try {
       next = System.currentTimeMillis();
-      epubBook = epubReader.readEpubLazy(new ZipFile(f.getAbsolutePath()), "utf-8");
+      zipFile = new ZipFile(f.getAbsolutePath());
+      epubBook = epubReader.readEpubLazy(zipFile, "utf-8");
       
       totalTime = System.currentTimeMillis() - next;
       Log.d("Book_Reader", "Time to read epub from input stream: " + totalTime + " ms");
@@ -129,6 +131,14 @@ public class AtGetEpubPages extends AsyncTask<BookWrapper, Integer, ResultOfGetP
     } catch (Exception e) {
       e.printStackTrace();
       return null;
+    } finally {
+      if(zipFile != null) {
+        try {
+          zipFile.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
   }
   
@@ -139,6 +149,7 @@ public class AtGetEpubPages extends AsyncTask<BookWrapper, Integer, ResultOfGetP
    */
   private ResultOfGetPagesFromStorage traiterCase3(BookWrapper bookWrapper) throws IOException {
     List<Page> pages = new ArrayList<Page>();
+    List<String> doneResourceIds = new ArrayList<String>();
     
     Log.d("Book_Reader", "Begin to loop tocRefList, size : " + tocRefList.size());
     int pageIndex = 0;
@@ -149,6 +160,9 @@ public class AtGetEpubPages extends AsyncTask<BookWrapper, Integer, ResultOfGetP
       }
       
       TOCReference tocRef = tocRefList.get(idx);
+      // Entries pointing into a file that was already read are skipped, so its text is added once.
+      if(doneResourceIds.contains(tocRef.getResourceId())) continue;
+      doneResourceIds.add(tocRef.getResourceId());
       List<String> texts = splitPagesForAResource(tocRef.getResource());
       // splitPagesForAResource returns null only when the task was cancelled mid-read.
       if(texts == null) return null;//return here means cancel task
@@ -264,7 +278,7 @@ public class AtGetEpubPages extends AsyncTask<BookWrapper, Integer, ResultOfGetP
           return null;
         }
         
-        String fName = ref.getTitle().toLowerCase();
+        String fName = StringUtils.defaultString(ref.getTitle()).toLowerCase();
         
         if(StringUtils.isNotEmpty(fName)) {
           // The title, this page's text and earlier pages' text all go through the same
@@ -406,32 +420,36 @@ public class AtGetEpubPages extends AsyncTask<BookWrapper, Integer, ResultOfGetP
     StringBuilder sb = new StringBuilder();
     List<String> result = new ArrayList<String>();
     int lines = 0;
-    while ((line = reader.readLine()) != null) {
-      if(isCancelled()) {
-        Log.d("Book_Reader", "On splitPagesForAResource, being loopping, task is cancelled, return to null");
-        return null;
-      }
-      
-      String content = Html.fromHtml(line).toString();//remove html tags
-      // Each ". " gains a marker so the split below cuts after the sentence's own period and keeps
-      // it. For example "A. B." becomes "A. .... B." and splits into "A. " and "B.".
-      content = content.replace(". ", ". .... ");//the marker "...." is just used to split text
-      String[] words = content.split(pattern);
-      for(String w : words) {
-        sb = sb.append(w);
-        lines++;
-
-        // The count covers sentence fragments, not text lines, and runs across the whole resource,
-        // so a page is flushed every 34 fragments. For example, 70 fragments give pages of 34, 34
-        // and 2. A blank HTML line still splits into one empty fragment and counts.
-        if(lines % LINES_PER_EPUB_PAGE == 0) {
-          result.add(sb.toString());
-          sb = new StringBuilder();
+    try {
+      while ((line = reader.readLine()) != null) {
+        if(isCancelled()) {
+          Log.d("Book_Reader", "On splitPagesForAResource, being loopping, task is cancelled, return to null");
+          return null;
         }
+        
+        String content = Html.fromHtml(line).toString();//remove html tags
+        // Each ". " gains a marker so the split below cuts after the sentence's own period and keeps
+        // it. For example "A. B." becomes "A. .... B." and splits into "A. " and "B.".
+        content = content.replace(". ", ". .... ");//the marker "...." is just used to split text
+        String[] words = content.split(pattern);
+        for(String w : words) {
+          sb = sb.append(w);
+          lines++;
+
+          // The count covers sentence fragments, not text lines, and runs across the whole resource,
+          // so a page is flushed every 34 fragments. For example, 70 fragments give pages of 34, 34
+          // and 2. A blank HTML line still splits into one empty fragment and counts.
+          if(lines % LINES_PER_EPUB_PAGE == 0) {
+            result.add(sb.toString());
+            sb = new StringBuilder();
+          }
+        }
+        // The newline is added after the flush check, so it can open the next page rather than end
+        // the current one.
+        sb.append("\n");
       }
-      // The newline is added after the flush check, so it can open the next page rather than end
-      // the current one.
-      sb.append("\n");
+    } finally {
+      reader.close();
     }
     
     // The leftover fragments become a last page. A resource with no lines gives an empty list, not
