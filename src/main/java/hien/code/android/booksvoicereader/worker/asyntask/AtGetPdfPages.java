@@ -118,6 +118,13 @@ public class AtGetPdfPages extends AsyncTask <BookWrapper , Integer , ResultOfGe
             // document mid-read.
             ex.printStackTrace();
             Log.d("Book_Reader", "doInBackground of AtGetPdfPages, error: " + ex.getMessage());
+            if (document != null) {
+                try {
+                    document.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
@@ -245,6 +252,7 @@ public class AtGetPdfPages extends AsyncTask <BookWrapper , Integer , ResultOfGe
             }
 
             if (isCancelled()) {
+                closeDocuments(pdDocumentList);
                 document.close();
                 Log.d("Book_Reader", "On traiterNormalPdf 3, in loop to get loadedPages texts, task is cancelled, return to null");
                 return null;
@@ -267,6 +275,7 @@ public class AtGetPdfPages extends AsyncTask <BookWrapper , Integer , ResultOfGe
         Log.d("Book_Reader", "Time get texts of 10 loadedPages: " + (endGetTexts - startGetTexts) + " ms, from " + from + " to " + (to-1));
 
         // The result holds only strings, so the document can be closed before returning.
+        closeDocuments(pdDocumentList);
         document.close();
 
         // Storing the type lets the next load skip detection in getPdfType.
@@ -274,6 +283,12 @@ public class AtGetPdfPages extends AsyncTask <BookWrapper , Integer , ResultOfGe
 
         return new ResultOfGetPagesFromStorage(totalPages, pagesVector2, bookWrapper);
 
+    }
+
+    private void closeDocuments(List<PDDocument> documents) throws IOException {
+        for (PDDocument doc : documents) {
+            doc.close();
+        }
     }
 
     /**
@@ -385,6 +400,7 @@ public class AtGetPdfPages extends AsyncTask <BookWrapper , Integer , ResultOfGe
         TextRecognizer textRecognizer = new TextRecognizer.Builder(AppContext.getInstance().getMainAct()).build();
         Frame imageFrame = new Frame.Builder().setBitmap(mBitmap).build();
         SparseArray<TextBlock> textBlockSparseArray = textRecognizer.detect(imageFrame);
+        textRecognizer.release();
 
         for (int i = 0; i < textBlockSparseArray.size(); ++i) {
             TextBlock textBlock = textBlockSparseArray.get(textBlockSparseArray.keyAt(i));
@@ -405,17 +421,21 @@ public class AtGetPdfPages extends AsyncTask <BookWrapper , Integer , ResultOfGe
      */
     private Bitmap pdfPageToBitmap(File pdfFileName, int pageNumber) {
 
+        PdfRenderer pdfRenderer = null;
+        PdfRenderer.Page pdfPage = null;
         try {
 
             Log.d("Book_Reader", "On pdfPageToBitmap, begin, pade index: " + pageNumber);
-            renderer = new PdfRenderer(ParcelFileDescriptor.open(pdfFileName, ParcelFileDescriptor.MODE_READ_ONLY));
+            pdfRenderer = new PdfRenderer(ParcelFileDescriptor.open(pdfFileName, ParcelFileDescriptor.MODE_READ_ONLY));
+            renderer = pdfRenderer;
 
             if (isCancelled()) {
                 Log.d("Book_Reader", "On pdfPageToBitmap, in convert page to bitmap, task is cancelled, return to null");
                 return null;
             }
 
-            currentPdfImagePage = renderer.openPage(pageNumber);
+            pdfPage = pdfRenderer.openPage(pageNumber);
+            currentPdfImagePage = pdfPage;
 
             Resources resources = AppContext.getInstance().getMainAct().getResources();
             // PDF page size is in points of 1/72 inch. The scale factor uses integer division, so
@@ -426,17 +446,21 @@ public class AtGetPdfPages extends AsyncTask <BookWrapper , Integer , ResultOfGe
 
             currentPdfImagePage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT);
 
-            // PdfRenderer allows only one open page at a time. Closing both here lets the next
-            // call open a fresh renderer.
-            currentPdfImagePage.close();
-            renderer.close();
-
+            // PdfRenderer allows only one open page at a time. Closing both in the finally block
+            // lets the next call open a fresh renderer.
             return bitmap;
 
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("Book_Reader", "On pdfPageToBitmap, exception, return to null");
             return null;
+        } finally {
+            if (pdfPage != null) {
+                pdfPage.close();
+            }
+            if (pdfRenderer != null) {
+                pdfRenderer.close();
+            }
         }
 
     }
