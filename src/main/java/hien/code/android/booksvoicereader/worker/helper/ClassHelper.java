@@ -23,6 +23,7 @@ public class ClassHelper {
             try {
                 outStr.append(field.getName());
                 outStr.append(": ");
+                field.setAccessible(true);
                 outStr.append(field.get(this));
             }
             catch (IllegalAccessException ex) {
