@@ -27,6 +27,7 @@ public class AudioFocusManager {
     private AudioManager audioManager;
     private AudioManager.OnAudioFocusChangeListener afChangeListener;
     private AudioFocusRequest focusRequest;
+    private final Handler retryHandler = new Handler();
 
     public AudioFocusManager(Activity activity) {
         audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
@@ -113,7 +114,7 @@ public class AudioFocusManager {
         };
 
         // With delayed gain accepted, the request may return AUDIOFOCUS_REQUEST_DELAYED. That
-        // result takes the not-granted branch and schedules a retry, and the later grant arrives
+        // result schedules no retry, and the later grant arrives
         // at the listener as AUDIOFOCUS_GAIN. Since the app pauses when ducked, the system does
         // not lower the volume itself. Instead it sends LOSS_TRANSIENT_CAN_DUCK, which becomes a
         // loss event.
@@ -135,11 +136,14 @@ public class AudioFocusManager {
                 Log.d(LOG_TAG, "AUDIOFOCUS_REQUEST_GRANTED");
                 bus.post(new EvAudioFocusRequestGranted());
             }
+            else if ( result == AudioManager.AUDIOFOCUS_REQUEST_DELAYED ) {
+                Log.d(LOG_TAG, "AUDIOFOCUS_REQUEST_DELAYED");
+            }
             else {
                 Log.d(LOG_TAG, "Not AUDIOFOCUS_REQUEST_GRANTED");
                 bus.post(new EvAudioFocusRequestNotGranted());
                 // retry the request after 3 seconds
-                new Handler().postDelayed(this::requestAudioAndroid8AndHigher, 3000);
+                retryHandler.postDelayed(this::requestAudioAndroid8AndHigher, 3000);
             }
         }
     }
@@ -149,6 +153,7 @@ public class AudioFocusManager {
      * picks the abandon call with the same API-level test used for the request.
      */
     public void finish() {
+        retryHandler.removeCallbacksAndMessages(null);
         if ( Build.VERSION.SDK_INT >= 26 ) {
             audioManager.abandonAudioFocusRequest(focusRequest);
             Log.d(LOG_TAG, "abandonAudioFocusRequest");
