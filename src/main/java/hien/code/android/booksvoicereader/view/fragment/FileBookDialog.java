@@ -89,6 +89,7 @@ public class FileBookDialog extends DialogFragment implements DialogInterface.On
     @Override
     public void onStart() {
         super.onStart();
+        etSearch.addTextChangedListener(mTextWatcher);
         // safety check
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -137,7 +138,6 @@ public class FileBookDialog extends DialogFragment implements DialogInterface.On
             position = objectsList.indexOf(objectFile);
         }
         scrollRecylerView(position);
-        etSearch.addTextChangedListener(mTextWatcher);
         final InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         Button button = view.findViewById(R.id.btn);
         button.setText(getString(R.string.cancel));
@@ -196,7 +196,7 @@ public class FileBookDialog extends DialogFragment implements DialogInterface.On
     @Override
     public void onStop() {
         super.onStop();
-        // Pairs with addTextChangedListener in onCreateView.
+        // Pairs with addTextChangedListener in onStart.
         etSearch.removeTextChangedListener(mTextWatcher);
     }
 
