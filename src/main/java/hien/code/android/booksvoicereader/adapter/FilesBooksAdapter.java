@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import hien.code.android.booksvoicereader.R;
 import hien.code.android.booksvoicereader.common.AppConfig;
 import hien.code.android.booksvoicereader.common.AppConfigKt;
+import hien.code.android.booksvoicereader.common.IConstant;
 import hien.code.android.booksvoicereader.common.util.DateTimeUtil;
 import hien.code.android.booksvoicereader.common.util.GraphicUtil;
 import hien.code.android.booksvoicereader.events.EV_BookItemSelected;
@@ -98,7 +99,7 @@ public class FilesBooksAdapter extends RecyclerView.Adapter<FilesBooksAdapter.My
         if (holder.name.getText().equals(AppConfig.getInstance().getCurrentBookName()) &&
                 holder.path.getText().equals(AppConfig.getInstance().getCurrentBookPath())) {
 
-            if (currentTheme == 1223334444) {
+            if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
                 holder.name.setTextColor(currentFontColor);
                 holder.path.setTextColor(currentFontColor);
                 holder.imvIcon.setColorFilter(currentFontColor);
@@ -112,7 +113,7 @@ public class FilesBooksAdapter extends RecyclerView.Adapter<FilesBooksAdapter.My
         else {
             // Colors are set on every bind because holders are recycled; without this branch a row
             // that was highlighted would keep its highlight.
-            if (currentTheme == 1223334444) {
+            if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
                 holder.name.setTextColor(fontColor);
                 holder.path.setTextColor(fontColor);
                 holder.imvIcon.setColorFilter(fontColor);

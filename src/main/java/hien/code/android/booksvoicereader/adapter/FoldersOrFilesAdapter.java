@@ -135,9 +135,9 @@ public class FoldersOrFilesAdapter extends RecyclerView.Adapter<FoldersOrFilesAd
             // The match uses the texts just bound to the views, not the model fields. The path
             // side is therefore "Root" for items with an empty path.
             if(text1.equals(currentBookName) && text2.equals(currentBookPath)){
-                // When the current theme equals 1223334444, colours come from AppConfigKt.
+                // When the current theme equals CUSTOM_THEME_KEY, colours come from AppConfigKt.
                 // Otherwise they come from colour resources.
-                if(currentTheme == 1223334444){
+                if(currentTheme == CUSTOM_THEME_KEY){
                     holder.name.setTextColor(currentTextColor);
                     holder.path.setTextColor(currentTextColor);
                     imvIcon.setColorFilter(currentTextColor);
@@ -148,7 +148,7 @@ public class FoldersOrFilesAdapter extends RecyclerView.Adapter<FoldersOrFilesAd
                     imvIcon.setColorFilter(color);
                 }
             }else{//DEFAULT
-                if(currentTheme == 1223334444){
+                if(currentTheme == CUSTOM_THEME_KEY){
                     holder.name.setTextColor(textColor);
                     holder.path.setTextColor(textColor);
                     imvIcon.setColorFilter(textColor);
@@ -167,7 +167,7 @@ public class FoldersOrFilesAdapter extends RecyclerView.Adapter<FoldersOrFilesAd
             imvIcon.setImageDrawable(null);
             imvIcon.setBackgroundResource(R.drawable.ic_folder_40_2);
 
-            if(currentTheme == 1223334444){
+            if(currentTheme == CUSTOM_THEME_KEY){
                 holder.name.setTextColor(textColor);
                 holder.path.setTextColor(textColor);
             }else{

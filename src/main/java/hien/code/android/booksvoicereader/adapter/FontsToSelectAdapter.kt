@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.RecyclerView
 import hien.code.android.booksvoicereader.R
+import hien.code.android.booksvoicereader.common.IConstant
 import hien.code.android.booksvoicereader.common.getCurrentTextColor
 import hien.code.android.booksvoicereader.common.currentTheme
 import hien.code.android.booksvoicereader.common.textColor
@@ -124,7 +125,7 @@ class FontsToSelectAdapter : GenericRecyAdapter<String> {
         when (currentThemeValue) {
             // This theme takes its colours at runtime rather than from resources, and also tints
             // the checkbox to match the title.
-            1223334444 -> {
+            IConstant.CUSTOM_THEME_KEY -> {
                 val  selectedColor : Int = getCurrentTextColor(this.context)
                 val  defaultTextColor: Int = textColor
                 if(isFontEqualToTheSelectedInViewModel == true) {

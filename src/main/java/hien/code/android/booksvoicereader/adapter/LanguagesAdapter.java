@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import hien.code.android.booksvoicereader.R;
 import hien.code.android.booksvoicereader.common.AppConfig;
 import hien.code.android.booksvoicereader.common.AppConfigKt;
+import hien.code.android.booksvoicereader.common.IConstant;
 import hien.code.android.booksvoicereader.common.util.GraphicUtil;
 import hien.code.android.booksvoicereader.events.EV_ImgBtnChooseVoiceClicked;
 import hien.code.android.booksvoicereader.model.Language;
@@ -125,9 +126,9 @@ public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.MyVi
         //CURRENT CHOSEN LANGUAGE WITH VOICE ITS
         if(isCurrentBeingChecked){
             int checkboxColor, textDefaultColor;
-            // When the current theme equals 1223334444, text and checkbox colours come from
+            // When the current theme equals CUSTOM_THEME_KEY, text and checkbox colours come from
             // AppConfigKt. Otherwise they come from colour resources.
-            if (AppConfigKt.getCurrentTheme() == 1223334444) {
+            if (AppConfigKt.getCurrentTheme() == IConstant.CUSTOM_THEME_KEY) {
                 checkboxColor = AppConfigKt.getCurrentTextColor(context);
                 textDefaultColor = AppConfigKt.getTextColor();
                 holder.tvLangName.setTextColor(checkboxColor);
@@ -170,7 +171,7 @@ public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.MyVi
             holder.imgBtnChooseVoice.setVisibility(View.VISIBLE);
         }else{ //OTHER LANGUAGES
             int itemTextColor;
-            if (AppConfigKt.getCurrentTheme() == 1223334444) {
+            if (AppConfigKt.getCurrentTheme() == IConstant.CUSTOM_THEME_KEY) {
                 int checkboxColor = AppConfigKt.getCurrentTextColor(context);
                 itemTextColor = AppConfigKt.getTextColor();
                 holder.tvLangName.setTextColor(itemTextColor);

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdView;
 import hien.code.android.booksvoicereader.R;
 import hien.code.android.booksvoicereader.common.AppConfig;
 import hien.code.android.booksvoicereader.common.AppConfigKt;
+import hien.code.android.booksvoicereader.common.IConstant;
 import hien.code.android.booksvoicereader.common.util.TextUtil;
 import hien.code.android.booksvoicereader.events.EV_TextSelected;
 import hien.code.android.booksvoicereader.model.Book;
@@ -128,8 +129,8 @@ public class PageTextsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             int tcWhtBlk = resources.getColor(R.color.text_color_black_white);
             int tcWhtBlk2 = resources.getColor(R.color.white_black2);
 
-            // 1223334444 is the black theme id
-            boolean isInBlackTheme = currentTheme == 1223334444;
+            // CUSTOM_THEME_KEY is the black theme id
+            boolean isInBlackTheme = currentTheme == IConstant.CUSTOM_THEME_KEY;
 
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_ad_container,
                     parent, false);
@@ -179,14 +180,14 @@ public class PageTextsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // The current phrase is drawn in the highlight colour and the other rows in the
                 // normal text colour.
                 if(o.getIndex() == currentPhrase){
-                    if(AppConfigKt.getCurrentTheme() == 1223334444){
+                    if(AppConfigKt.getCurrentTheme() == IConstant.CUSTOM_THEME_KEY){
                         villageHolder.textView.setTextColor(AppConfigKt.getCurrentTextColor(context));
                     }else{
                         villageHolder.textView.setTextColor(resources.getColor(R.color.text_color_blue_orange));
                     }
 
                 }else{
-                    if(AppConfigKt.getCurrentTheme() == 1223334444){
+                    if(AppConfigKt.getCurrentTheme() == IConstant.CUSTOM_THEME_KEY){
                         villageHolder.textView.setTextColor(AppConfigKt.getTextColor());
                     }else{
                         villageHolder.textView.setTextColor(resources.getColor(R.color.text_color_black_white));

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import hien.code.android.booksvoicereader.R;
 import hien.code.android.booksvoicereader.common.AppConfig;
 import hien.code.android.booksvoicereader.common.AppConfigKt;
+import hien.code.android.booksvoicereader.common.IConstant;
 import hien.code.android.booksvoicereader.common.util.GraphicUtil;
 import hien.code.android.booksvoicereader.events.EV_OnPageItemSelected;
 import hien.code.android.booksvoicereader.model.Book;
@@ -107,11 +108,11 @@ public class PagesListAdapter extends RecyclerView.Adapter<PagesListAdapter.MyVi
         int tcWhtBlk = resources.getColor(R.color.text_color_black_white);
 
 
-        // 1223334444 is the black theme id
+        // CUSTOM_THEME_KEY is the black theme id
         if(page.equals(String.valueOf(currentPage+1))){
             holder.pageIcon.setBackgroundResource(R.drawable.ic_page_book);
 
-            if(currentTheme == 1223334444){
+            if(currentTheme == IConstant.CUSTOM_THEME_KEY){
                 holder.name.setTextColor(currentTextColor);
                 GraphicUtil.setColorFilter(holder.pageIcon.getBackground(), currentTextColor);
             }else{
@@ -121,7 +122,7 @@ public class PagesListAdapter extends RecyclerView.Adapter<PagesListAdapter.MyVi
         }else{
             holder.pageIcon.setBackgroundResource(R.drawable.ic_page);
 
-            if(currentTheme == 1223334444){
+            if(currentTheme == IConstant.CUSTOM_THEME_KEY){
                 holder.name.setTextColor(textColor);
                 GraphicUtil.setColorFilter(holder.pageIcon.getBackground(), textColor);
             }else{

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import hien.code.android.booksvoicereader.R;
 import hien.code.android.booksvoicereader.common.AppConfig;
 import hien.code.android.booksvoicereader.common.AppConfigKt;
+import hien.code.android.booksvoicereader.common.IConstant;
 import hien.code.android.booksvoicereader.common.util.DateTimeUtil;
 import hien.code.android.booksvoicereader.common.util.GraphicUtil;
 import hien.code.android.booksvoicereader.events.EV_BookItemSelected;
@@ -246,7 +247,7 @@ public class RecyReadBooksAdapter extends RecyclerView.Adapter<RecyReadBooksAdap
         if(currentBook != null && bookWrapper.getId().equals(currentBook.getId())){
             // This theme value takes its colors from AppConfigKt. Every other theme takes them
             // from color resources.
-            if(currentTheme == 1223334444){
+            if(currentTheme == IConstant.CUSTOM_THEME_KEY){
                 holder.tvName.setTextColor(textColorPrimary);
                 holder.tvPath.setTextColor(textColorPrimary);
                 holder.tv_percent_book.setTextColor(textColorPrimary);
@@ -276,7 +277,7 @@ public class RecyReadBooksAdapter extends RecyclerView.Adapter<RecyReadBooksAdap
             }
         }
         else{
-            if(currentTheme == 1223334444) {
+            if(currentTheme == IConstant.CUSTOM_THEME_KEY) {
                 holder.tvName.setTextColor(textColorDarker);
                 holder.tvPath.setTextColor(textColorDarker);
                 holder.tv_percent_book.setTextColor(textColorDarker);

@@ -104,7 +104,7 @@ public class VoicesAdapter extends RecyclerView.Adapter<VoicesAdapter.MyViewHold
 
         // Only this theme value recolors text, the checkbox tint and the speaker icon. Other
         // themes keep the layout's tint and icon.
-        if(currentTheme == 1223334444){
+        if(currentTheme == CUSTOM_THEME_KEY){
             //set text color
             textColor = checked? textColorPrimary : textColorDarker;
             holder.tvVoiceName.setTextColor(textColor);

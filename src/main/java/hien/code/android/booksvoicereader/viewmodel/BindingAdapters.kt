@@ -18,6 +18,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputLayout
 
 import hien.code.android.booksvoicereader.R
+import hien.code.android.booksvoicereader.common.IConstant
 import hien.code.android.booksvoicereader.common.appBackgroundColor
 import hien.code.android.booksvoicereader.common.getCurrentTextColor
 import hien.code.android.booksvoicereader.common.getLighterOrDarkerColor13
@@ -103,9 +104,9 @@ fun View.background(theme: Int) {
         }
         "root_layout_zone_auto_read_of_home_setting" -> {
             setBackgroundResource(R.drawable.bg_rectangle_state_pressed)
-            // With theme 1223334444 both images are tinted from appBackgroundColor. With any other
+            // With theme CUSTOM_THEME_KEY both images are tinted from appBackgroundColor. With any other
             // theme only imgv_background is tinted, and imgv keeps its existing filter.
-            if (theme == 1223334444) {
+            if (theme == IConstant.CUSTOM_THEME_KEY) {
                 findViewById<ImageView>(R.id.imgv_background).setColorFilter(colorForUnselect)
                 findViewById<ImageView>(R.id.imgv).setColorFilter(foregroundBlack)
             } else {
@@ -116,7 +117,7 @@ fun View.background(theme: Int) {
         }
         "root_layout_zone_auto_stop_of_home_setting" -> {
             setBackgroundResource(R.drawable.bg_rectangle_state_pressed)
-            if (theme == 1223334444) {
+            if (theme == IConstant.CUSTOM_THEME_KEY) {
                 findViewById<ImageView>(R.id.imgv_background).setColorFilter(colorForUnselect)
                 findViewById<ImageView>(R.id.imgv).setColorFilter(foregroundBlack)
             } else {
@@ -138,12 +139,12 @@ fun View.background(theme: Int) {
 }
 
 /**
- * Theme 1223334444 derives the color from appBackgroundColor. Every other value, including the
+ * Theme CUSTOM_THEME_KEY derives the color from appBackgroundColor. Every other value, including the
  * default 1, uses a color resource.
  */
 fun getColorBackground(ctx: Context, theme: Int): Int {
     return when (theme) {
-        1223334444 -> appBackgroundColor
+        IConstant.CUSTOM_THEME_KEY -> appBackgroundColor
 
         else                         -> ContextCompat.getColor(ctx, R.color.background_white_black)
     }
@@ -153,7 +154,7 @@ fun getColorBackgroundDialog(ctx: Context, theme: Int): Int {
     val color = getLighterOrDarkerColor13(appBackgroundColor)
 
     return when (theme) {
-        1223334444 -> color
+        IConstant.CUSTOM_THEME_KEY -> color
 
         else                         -> ContextCompat.getColor(ctx, R.color.background_white_grey)
     }
@@ -181,7 +182,7 @@ fun TextView.textColor(theme: Int) {
 
 fun getColorForMsg(ctx: Context, theme: Int): Int {
     return when (theme) {
-        1223334444 -> getCurrentTextColor(ctx)
+        IConstant.CUSTOM_THEME_KEY -> getCurrentTextColor(ctx)
 
         else                         -> ContextCompat.getColor(ctx, R.color.text_color_blue_green)
     }
@@ -189,7 +190,7 @@ fun getColorForMsg(ctx: Context, theme: Int): Int {
 
 fun getColorForMinMaxValue(ctx: Context, theme: Int): Int {
     return when (theme) {
-        1223334444 -> textColor
+        IConstant.CUSTOM_THEME_KEY -> textColor
 
         else                         -> ContextCompat.getColor(ctx, R.color.gray_color)
     }
@@ -200,7 +201,7 @@ fun getColorEditValue(ctx: Context, theme: Int): Int {
     val foregroundColor = GraphicUtil.getForegroundWhiteOrBlack(getLighterOrDarkerColor13(bgColor))
 
     return when (theme) {
-        1223334444 -> foregroundColor
+        IConstant.CUSTOM_THEME_KEY -> foregroundColor
 
         else                         -> ContextCompat.getColor(ctx, R.color.text_color_black_white)
     }
@@ -210,7 +211,7 @@ fun getColorForTitle(ctx: Context, theme: Int): Int {
     val foregroundColor = GraphicUtil.getForegroundWhiteOrBlack(appBackgroundColor)
 
     return when (theme) {
-        1223334444 -> foregroundColor
+        IConstant.CUSTOM_THEME_KEY -> foregroundColor
 
         else                         -> ContextCompat.getColor(ctx, R.color.text_color_black_white)
     }
@@ -218,7 +219,7 @@ fun getColorForTitle(ctx: Context, theme: Int): Int {
 
 fun getColorForDescription(ctx: Context, theme: Int): Int {
     return when (theme) {
-        1223334444 -> textColor
+        IConstant.CUSTOM_THEME_KEY -> textColor
 
         else                         -> ContextCompat.getColor(ctx, R.color.grey_73_grey_80)
     }
@@ -257,7 +258,7 @@ fun EditText.textColorHint(theme: Int) {
 
     setHintTextColor(
             when (theme) {
-                1223334444 -> color3
+                IConstant.CUSTOM_THEME_KEY -> color3
 
                 else                         -> ContextCompat.getColor(ctx, R.color.grey_light_grey_dark)
             }
@@ -268,7 +269,7 @@ fun EditText.textColorHint(theme: Int) {
 fun Button.textColor(theme: Int) {
     val ctx = context
 
-    // This initial value is kept only for theme 1223334444 on a button not tagged btn_of_dialog.
+    // This initial value is kept only for theme CUSTOM_THEME_KEY on a button not tagged btn_of_dialog.
     var foregroundWhiteOrBlack = GraphicUtil.getForegroundWhiteOrBlack(GraphicUtil.getComplimentColor(appBackgroundColor))
 
     // A null tag compares unequal, so it takes the else branch.
@@ -277,7 +278,7 @@ fun Button.textColor(theme: Int) {
     } else {
         foregroundWhiteOrBlack =
                 when (theme) {
-                    1223334444 -> foregroundWhiteOrBlack
+                    IConstant.CUSTOM_THEME_KEY -> foregroundWhiteOrBlack
 
                     else                         -> ContextCompat.getColor(ctx, R.color.white)
                 }
@@ -300,10 +301,10 @@ fun SeekBar.thumb(theme: Int) {
 
 /**
  * This is not a binding adapter, so callers must pass the checked state. For themes other than
- * 1223334444 it returns early and the drawables keep whatever filter they already had.
+ * CUSTOM_THEME_KEY it returns early and the drawables keep whatever filter they already had.
  */
 fun setThumbAndTrack(view: SwitchMaterial, theme: Int, isChecked: Boolean) {
-    if (theme != 1223334444) {
+    if (theme != IConstant.CUSTOM_THEME_KEY) {
         return
     }
 
@@ -330,7 +331,7 @@ fun setThumbAndTrack(view: SwitchMaterial, theme: Int, isChecked: Boolean) {
 fun TextView.setTextColorWithOnOffStateAndTheme(isChecked: Boolean, theme: Int) {
     val ctx = context
 
-    if (theme == 1223334444) {
+    if (theme == IConstant.CUSTOM_THEME_KEY) {
         val textColor = getCurrentTextColor(ctx)
         val textColorNotChecked = getLighterOrDarkerColor14(appBackgroundColor)
         if (isChecked) {
@@ -349,11 +350,11 @@ fun TextView.setTextColorWithOnOffStateAndTheme(isChecked: Boolean, theme: Int) 
 
 /**
  * Although the function is named setBackgroundResource, it is bound to android:src. It only acts
- * for theme 1223334444 and for the two tags listed. Every other case leaves the button unchanged.
+ * for theme CUSTOM_THEME_KEY and for the two tags listed. Every other case leaves the button unchanged.
  */
 @BindingAdapter("android:src")
 fun setBackgroundResource(view: ImageButton, theme: Int) {
-    if (theme != 1223334444) {
+    if (theme != IConstant.CUSTOM_THEME_KEY) {
         return
     }
 

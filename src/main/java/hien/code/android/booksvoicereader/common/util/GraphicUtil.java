@@ -30,6 +30,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import hien.code.android.booksvoicereader.R;
 import hien.code.android.booksvoicereader.common.AppConfigKt;
+import hien.code.android.booksvoicereader.common.IConstant;
 import hien.code.android.booksvoicereader.view.component.MyProgressDialog;
 import hien.code.android.booksvoicereader.view.component.MyProgressDialogWithCancelBtn;
 import hien.code.android.booksvoicereader.worker.listener.IBtnCancelClickListener;
@@ -100,7 +101,7 @@ public class GraphicUtil {
         dialog.setOnShowListener(dialog1 -> {
 
             // Any other theme keeps the platform dialog colours.
-            if (AppConfigKt.getCurrentTheme() != 1223334444) {
+            if (AppConfigKt.getCurrentTheme() != IConstant.CUSTOM_THEME_KEY) {
                 return;
             }
 

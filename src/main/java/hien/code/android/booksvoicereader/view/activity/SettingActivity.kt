@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.gms.ads.MobileAds
 import hien.code.android.booksvoicereader.common.AppConfig
+import hien.code.android.booksvoicereader.common.IConstant
 import hien.code.android.booksvoicereader.databinding.ActivitySettingBinding
 import hien.code.android.booksvoicereader.events.EventQuitApp
 import hien.code.android.booksvoicereader.viewmodel.ViewModelCommon
@@ -35,8 +36,8 @@ class SettingActivity : AppCompatActivity() {
         // set theme
         val currentTheme = hien.code.android.booksvoicereader.common.currentTheme
 
-        // Night mode is applied only for values other than 1223334444.
-        if(currentTheme != 1223334444) {
+        // Night mode is applied only for values other than CUSTOM_THEME_KEY.
+        if(currentTheme != IConstant.CUSTOM_THEME_KEY) {
             // Set before super.onCreate so the activity is first created in this mode.
             AppCompatDelegate.setDefaultNightMode(currentTheme)
         }

@@ -16,6 +16,7 @@ import com.unnamed.b.atv.model.TreeNode;
 import hien.code.android.booksvoicereader.R;
 import hien.code.android.booksvoicereader.common.AppConfig;
 import hien.code.android.booksvoicereader.common.AppConfigKt;
+import hien.code.android.booksvoicereader.common.IConstant;
 import hien.code.android.booksvoicereader.common.util.GraphicUtil;
 import hien.code.android.booksvoicereader.events.EV_OnBookMarkNodeClicked;
 import hien.code.android.booksvoicereader.model.Page;
@@ -66,9 +67,9 @@ public class ArrowExpandSelectableHeaderHolder extends TreeNode.BaseNodeViewHold
         // stays visible.
         int foregroundBlackOrWhite = GraphicUtil.getForegroundWhiteOrBlack(bkgrColor);
 
-        // 1223334444: adaptive reading theme
+        // CUSTOM_THEME_KEY: adaptive reading theme
         if (currentPage != null && pageIndex == currentPage.getIndex()) { // dang o trang nay, dung mau hien tai
-            if (themeNow == 1223334444) {
+            if (themeNow == IConstant.CUSTOM_THEME_KEY) {
                 icon.setImageResource(foregroundBlackOrWhite == Color.BLACK
                         ? R.drawable.ic_bookmark_black_36_2
                         : R.drawable.ic_bookmark_white_36_2);
@@ -82,7 +83,7 @@ public class ArrowExpandSelectableHeaderHolder extends TreeNode.BaseNodeViewHold
             }
 
         } else { // khong phai trang nay, dung mau text
-            if (themeNow == 1223334444) {
+            if (themeNow == IConstant.CUSTOM_THEME_KEY) {
                 icon.setImageResource(foregroundBlackOrWhite == Color.BLACK
                         ? R.drawable.ic_bookmark_black_36_2
                         : R.drawable.ic_bookmark_white_36_2);
@@ -109,7 +110,7 @@ public class ArrowExpandSelectableHeaderHolder extends TreeNode.BaseNodeViewHold
         // glyph.
         arrowView.setOnClickListener(v -> tView.toggleNode(node));
 
-        if (themeNow == 1223334444) {
+        if (themeNow == IConstant.CUSTOM_THEME_KEY) {
             arrowView.setColorFilter(foregroundBlackOrWhite, PorterDuff.Mode.SRC_ATOP);
         }
         nodeSelector = view.findViewById(R.id.node_selector);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import hien.code.android.booksvoicereader.R;
 import hien.code.android.booksvoicereader.common.AppConfigKt;
+import hien.code.android.booksvoicereader.common.IConstant;
 import hien.code.android.booksvoicereader.common.util.GraphicUtil;
 import hien.code.android.booksvoicereader.common.util.GraphicUtilKt;
 import hien.code.android.booksvoicereader.worker.listener.IBtnCancelClickListener;
@@ -79,8 +80,8 @@ public class MyProgressDialogWithCancelBtn {
 
         View linearLayout = dialog.findViewById(R.id.linear_layout);
 
-        // 1223334444: adaptive reading theme
-        if (theme == 1223334444) {
+        // CUSTOM_THEME_KEY: adaptive reading theme
+        if (theme == IConstant.CUSTOM_THEME_KEY) {
             linearLayout.setBackgroundColor(bkgrColorHien);
             tvMsg.setTextColor(textForegroundColorHien);
             GraphicUtil.setColorFilter(progressBar.getIndeterminateDrawable(), textColorHien);

@@ -29,6 +29,7 @@ import hien.code.android.booksvoicereader.R;
 import hien.code.android.booksvoicereader.adapter.FoldersOrFilesAdapter;
 import hien.code.android.booksvoicereader.common.AppConfig;
 import hien.code.android.booksvoicereader.common.AppConfigKt;
+import hien.code.android.booksvoicereader.common.IConstant;
 import hien.code.android.booksvoicereader.common.util.CollectionUtil;
 import hien.code.android.booksvoicereader.common.util.DateTimeUtil;
 import hien.code.android.booksvoicereader.common.util.GraphicUtil;
@@ -172,7 +173,7 @@ public class BrowserFoldersOrFilesDialog extends DialogFragment
         int foreground = GraphicUtil.getForegroundWhiteOrBlack(backgroundColor);
         // Colours derived from the app background are applied only when the current theme equals
         // this value; otherwise the layout's own colours stay.
-        if (theme == 1223334444) {
+        if (theme == IConstant.CUSTOM_THEME_KEY) {
             view.setBackgroundColor(backgroundColor);
             tvTitle.setTextColor(foreground);
             etSearch.setTextColor(textColor);
@@ -214,7 +215,7 @@ public class BrowserFoldersOrFilesDialog extends DialogFragment
         holder.setOrientation(LinearLayout.VERTICAL);
         int padding = GraphicUtil.dpToPx(1f, getContext());
         holder.setPadding(padding, padding, padding, padding);
-        if (theme == 1223334444) {
+        if (theme == IConstant.CUSTOM_THEME_KEY) {
             holder.setBackgroundColor(foreground);
         } else {
             holder.setBackgroundColor(getResources().getColor(R.color.background_black_white));

@@ -70,7 +70,7 @@ class CopyPasteTextsFragment : Fragment(), IConstant {
         })
         // The theme-specific colors are applied only for this theme value; any other theme keeps
         // the colors from the layout.
-        if (currentTheme == 1223334444) {
+        if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
             v.setBackgroundColor(bgColor)
             etCopiedTexts.setTextColor(contentTextColor)
             etCopiedTexts.setHintTextColor(textColor)
@@ -93,7 +93,7 @@ class CopyPasteTextsFragment : Fragment(), IConstant {
         layout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         layout.orientation = LinearLayout.VERTICAL
         layout.setPadding(0, 0, 0, GraphicUtil.dpToPx(1f, context))
-        if (theme == 1223334444) {
+        if (theme == IConstant.CUSTOM_THEME_KEY) {
             layout.setBackgroundColor(contentTextColor)
         } else {
             layout.setBackgroundColor(ContextCompat.getColor(context, R.color.background_black_white))

@@ -133,7 +133,7 @@ public class DetailPageFragment extends Fragment implements IConstant {
             recyclerView.getLayoutManager().scrollToPosition(posOfSentenceInRecylerView);
         }
 
-        if (AppConfigKt.getCurrentTheme() == 1223334444) {
+        if (AppConfigKt.getCurrentTheme() == CUSTOM_THEME_KEY) {
             view.setBackgroundColor(backgroundColor);
             // The scrollbar thumb drawable getter exists only from API 29.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -141,14 +141,14 @@ public class DetailPageFragment extends Fragment implements IConstant {
             }
         }
         // The inflated view is wrapped in a vertical LinearLayout whose 1dp bottom padding shows
-        // the wrapper's background as a line; with theme 1223334444 that line uses the colour
+        // the wrapper's background as a line; with theme CUSTOM_THEME_KEY that line uses the colour
         // contrasting with the app background.
         LinearLayout layout=new LinearLayout(getContext());
         LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layout.setLayoutParams(params);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(0, 0, 0,GraphicUtil.dpToPx(1,getContext()));
-        if(theme== 1223334444){
+        if(theme== CUSTOM_THEME_KEY){
             layout.setBackgroundColor(whiteOrBlack);
         } else {
             layout.setBackgroundColor(getResources().getColor(R.color.background_black_white));
@@ -231,9 +231,9 @@ public class DetailPageFragment extends Fragment implements IConstant {
         final int textColor = AppConfigKt.getTextColor();
         final int currentTextHighlight = resources.getColor(R.color.text_color_blue_orange);
         final int currentTextColor = resources.getColor(R.color.text_color_black_white);
-        // Theme 1223334444 takes colours from the AppConfigKt settings; any other theme uses the
+        // Theme CUSTOM_THEME_KEY takes colours from the AppConfigKt settings; any other theme uses the
         // colour resources.
-        final boolean isSameTheme = theme == 1223334444;
+        final boolean isSameTheme = theme == CUSTOM_THEME_KEY;
 
         int num = page.getCurrentPhrase();
         if (num < 0 || num >= list.size()) {
@@ -278,7 +278,7 @@ public class DetailPageFragment extends Fragment implements IConstant {
         final int textColor = AppConfigKt.getTextColor();
         resources.getColor(R.color.text_color_blue_orange);
         final int currentTextColor = resources.getColor(R.color.text_color_black_white);
-        final boolean isSameTheme = theme == 1223334444;
+        final boolean isSameTheme = theme == CUSTOM_THEME_KEY;
 
 
         recyclerView.postDelayed(() ->
@@ -302,7 +302,7 @@ public class DetailPageFragment extends Fragment implements IConstant {
         final int textColor = AppConfigKt.getTextColor();
         resources.getColor(R.color.text_color_blue_orange);
         final int currentTextColor = resources.getColor(R.color.text_color_black_white);
-        final boolean isSameTheme = theme == 1223334444;
+        final boolean isSameTheme = theme == CUSTOM_THEME_KEY;
 
         recyclerView.postDelayed(() ->
         {

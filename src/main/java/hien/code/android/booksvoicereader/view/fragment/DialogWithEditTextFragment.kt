@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import hien.code.android.booksvoicereader.R
+import hien.code.android.booksvoicereader.common.IConstant
 import hien.code.android.booksvoicereader.common.getCurrentTextColor
 import hien.code.android.booksvoicereader.common.currentTheme
 import hien.code.android.booksvoicereader.common.util.GraphicUtil
@@ -102,7 +103,7 @@ class DialogWithEditTextFragment : DialogFragment() {
         // endregion
 
         // region Tint the edit text background with the current text color for this theme
-        if (currentTheme == 1223334444) {
+        if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
             // mutate() keeps the tint from leaking into other views that share the same background
             // drawable. The tint applies only for this one theme value.
             GraphicUtil.setColorFilter(et.background.mutate(), getCurrentTextColor(requireContext()))

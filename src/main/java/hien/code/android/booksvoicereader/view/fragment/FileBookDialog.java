@@ -27,6 +27,7 @@ import hien.code.android.booksvoicereader.R;
 import hien.code.android.booksvoicereader.adapter.FilesBooksAdapter;
 import hien.code.android.booksvoicereader.common.AppConfig;
 import hien.code.android.booksvoicereader.common.AppConfigKt;
+import hien.code.android.booksvoicereader.common.IConstant;
 import hien.code.android.booksvoicereader.common.util.GraphicUtil;
 import hien.code.android.booksvoicereader.events.EV_BookItemSelected;
 import hien.code.android.booksvoicereader.events.EV_BookItemSelectedSameWithCurrentBook;
@@ -153,7 +154,7 @@ public class FileBookDialog extends DialogFragment implements DialogInterface.On
         AppConfigKt.getCurrentTextColor(requireContext());
         int currentTextColor = AppConfigKt.getTextColor();
         int whiteOrBlack     = GraphicUtil.getForegroundWhiteOrBlack(backgroundColor);
-        if (theme == 1223334444) {
+        if (theme == IConstant.CUSTOM_THEME_KEY) {
             view.setBackgroundColor(backgroundColor);
             tv.setTextColor(whiteOrBlack);
             etSearch.setTextColor(currentTextColor);
@@ -176,7 +177,7 @@ public class FileBookDialog extends DialogFragment implements DialogInterface.On
         // Padding of 1dp on every side lets the wrapper's background show as a border.
         int paddingWith8dp=  GraphicUtil.dpToPx(1,getContext());
         layout.setPadding(paddingWith8dp, paddingWith8dp,paddingWith8dp,paddingWith8dp);
-        if(theme== 1223334444){
+        if(theme== IConstant.CUSTOM_THEME_KEY){
             layout.setBackgroundColor(whiteOrBlack);
         } else {
             layout.setBackgroundColor(getResources().getColor(R.color.background_black_white));

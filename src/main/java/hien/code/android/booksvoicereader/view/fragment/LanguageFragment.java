@@ -135,7 +135,7 @@ public class LanguageFragment extends Fragment implements IConstant {
         });
 
         // dark theme
-        if(AppConfigKt.getCurrentTheme() == 1223334444) {
+        if(AppConfigKt.getCurrentTheme() == CUSTOM_THEME_KEY) {
 
             rootView.setBackgroundColor(appBackgroundColor);
             mEditText.setTextColor(remarkColor);
@@ -164,7 +164,7 @@ public class LanguageFragment extends Fragment implements IConstant {
         ((LinearLayout)root).setOrientation(LinearLayout.VERTICAL);
         final int borderWidth = GraphicUtil.dpToPx(1.0F, getContext());
         root.setPadding(0, 0, 0, borderWidth);
-        if(currentTheme == 1223334444) {
+        if(currentTheme == CUSTOM_THEME_KEY) {
             root.setBackgroundColor(foregroundBackgroundColor);
         } else {
             root.setBackgroundColor(getResources().getColor(R.color.background_black_white));

@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import hien.code.android.booksvoicereader.R;
 import hien.code.android.booksvoicereader.common.AppConfigKt;
+import hien.code.android.booksvoicereader.common.IConstant;
 import hien.code.android.booksvoicereader.common.util.GraphicUtil;
 import hien.code.android.booksvoicereader.common.util.GraphicUtilKt;
 import hien.code.android.booksvoicereader.viewmodel.ViewModelMainActivity;
@@ -71,15 +72,15 @@ public class OpenTourguideDialog extends DialogFragment {
         TextView tvTitle = root.findViewById(R.id.tv_title);
         tvTitle.setText(R.string.xem_huongdan_sudung);
 
-        // 1223334444 is the dark theme
+        // CUSTOM_THEME_KEY is the dark theme
         TextView tvContent1 = root.findViewById(R.id.tv_content_1);
-        if(currentTheme == 1223334444) {
+        if(currentTheme == IConstant.CUSTOM_THEME_KEY) {
             tvContent1.setTextColor(foregroundBackgroundColor);
         }
         tvContent1.setText(getString(R.string.welcome_to) + " " + "'" + getString(R.string.app_name) + "'");
 
         TextView tvContent2 = root.findViewById(R.id.tv_content_2);
-        if(currentTheme == 1223334444) {
+        if(currentTheme == IConstant.CUSTOM_THEME_KEY) {
             tvContent2.setTextColor(foregroundBackgroundColor);
         }
         tvContent2.setText(R.string.ban_comuon_xem_huongdan_sudung_ngaybaygio_khong);
@@ -105,7 +106,7 @@ public class OpenTourguideDialog extends DialogFragment {
         });
 
         TextView tvRemarkContent1 = root.findViewById(R.id.tv_remark_content_1);
-        if(currentTheme == 1223334444) {
+        if(currentTheme == IConstant.CUSTOM_THEME_KEY) {
             tvRemarkContent1.setTextColor(foregroundBackgroundColor);
         }
         tvRemarkContent1.setText(
@@ -116,7 +117,7 @@ public class OpenTourguideDialog extends DialogFragment {
                 getString(R.string.de_chuyensang_phan_gioithieu_tieptheo))
                 .append(" ").append("'").append(strFinish).append("'").append(".");
         TextView tvRemarkContent2 = root.findViewById(R.id.tv_remark_content_2);
-        if(currentTheme == 1223334444) {
+        if(currentTheme == IConstant.CUSTOM_THEME_KEY) {
             tvRemarkContent2.setTextColor(foregroundBackgroundColor);
         }
         tvRemarkContent2.setText(sb2.toString());
@@ -127,7 +128,7 @@ public class OpenTourguideDialog extends DialogFragment {
                 .append(" ").append("'").append(strCancel).append("'").append(".");
 
         TextView tvRemarkContent3 = root.findViewById(R.id.tv_remark_content_3);
-        if(currentTheme == 1223334444) {
+        if(currentTheme == IConstant.CUSTOM_THEME_KEY) {
             tvRemarkContent3.setTextColor(foregroundBackgroundColor);
         }
         tvRemarkContent3.setText(sb3.toString());
@@ -138,7 +139,7 @@ public class OpenTourguideDialog extends DialogFragment {
                 .append(" ").append("'").append(strGuide).append("'").append(".");
 
         TextView tvRemarkContent4 = root.findViewById(R.id.tv_remark_content_4);
-        if(currentTheme == 1223334444) {
+        if(currentTheme == IConstant.CUSTOM_THEME_KEY) {
             tvRemarkContent4.setTextColor(foregroundBackgroundColor);
         }
         tvRemarkContent4.setText(sb4.toString());
@@ -149,7 +150,7 @@ public class OpenTourguideDialog extends DialogFragment {
 
         setCancelable(false);
 
-        if(currentTheme == 1223334444) {
+        if(currentTheme == IConstant.CUSTOM_THEME_KEY) {
 
             root.setBackgroundColor(appBackgroundColor);
             tvTitle.setTextColor(foregroundBackgroundColor);
@@ -172,7 +173,7 @@ public class OpenTourguideDialog extends DialogFragment {
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         final int borderWidth = GraphicUtil.dpToPx(1.0F, getContext());
         linearLayout.setPadding(borderWidth, borderWidth, borderWidth, borderWidth);
-        if(currentTheme == 1223334444) {
+        if(currentTheme == IConstant.CUSTOM_THEME_KEY) {
             linearLayout.setBackgroundColor(foregroundBackgroundColor);
         } else {
             linearLayout.setBackgroundColor(getResources().getColor(R.color.background_black_white));

@@ -127,7 +127,7 @@ public class PagesFragment extends Fragment implements IConstant {
 		imm.hideSoftInputFromWindow(mEditText.getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
 
 		// appliquer la couleur sombre theme (noir)
-		if (AppConfigKt.getCurrentTheme() == 1223334444) {
+		if (AppConfigKt.getCurrentTheme() == CUSTOM_THEME_KEY) {
 			rootView.setBackgroundColor(appBackgroundColor);
 			mEditText.setTextColor(textColor);
 			mEditText.setHintTextColor(foregroundWhiteOrBlack);
@@ -150,7 +150,7 @@ public class PagesFragment extends Fragment implements IConstant {
 		layoutToReturn.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		layoutToReturn.setOrientation(LinearLayout.VERTICAL);
 		layoutToReturn.setPadding(0, 0, 0, GraphicUtil.dpToPx(1.0F, getContext()));
-		if (currentTheme == 1223334444) {
+		if (currentTheme == CUSTOM_THEME_KEY) {
 			layoutToReturn.setBackgroundColor(foregroundWhiteOrBlack);
 		} else { // by default, on WHITE THEME
 			layoutToReturn.setBackgroundColor(getResources().getColor(R.color.background_black_white));

@@ -20,6 +20,7 @@ import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import hien.code.android.booksvoicereader.R;
 import hien.code.android.booksvoicereader.common.AppConfig;
 import hien.code.android.booksvoicereader.common.AppConfigKt;
+import hien.code.android.booksvoicereader.common.IConstant;
 import hien.code.android.booksvoicereader.common.util.GraphicUtil;
 import hien.code.android.booksvoicereader.events.EV_GetScrolledPageOnViewer;
 import hien.code.android.booksvoicereader.events.EV_MajPdfViewerFromMainAct;
@@ -105,7 +106,7 @@ public class PdfViewerFragment extends Fragment implements OnPageChangeListener,
 		}
 
 		// appliquer la couleur sombre theme (noir)
-		if (AppConfigKt.getCurrentTheme() == 1223334444) {
+		if (AppConfigKt.getCurrentTheme() == IConstant.CUSTOM_THEME_KEY) {
 			rootView.setBackgroundColor(appBackgroundColor);
 		}
 
@@ -116,7 +117,7 @@ public class PdfViewerFragment extends Fragment implements OnPageChangeListener,
 		layoutToReturn.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		layoutToReturn.setOrientation(LinearLayout.VERTICAL);
 		layoutToReturn.setPadding(0, 0, 0, GraphicUtil.dpToPx(1.0F, getContext()));
-		if (currentTheme == 1223334444) {
+		if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
 			layoutToReturn.setBackgroundColor(foregroundWhiteOrBlack);
 		} else { // by default, on WHITE THEME
 			layoutToReturn.setBackgroundColor(getResources().getColor(R.color.background_black_white));

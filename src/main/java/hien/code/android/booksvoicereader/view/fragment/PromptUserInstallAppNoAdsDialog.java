@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import hien.code.android.booksvoicereader.R;
 import hien.code.android.booksvoicereader.common.AppConfig;
 import hien.code.android.booksvoicereader.common.AppConfigKt;
+import hien.code.android.booksvoicereader.common.IConstant;
 import hien.code.android.booksvoicereader.common.util.GraphicUtil;
 import hien.code.android.booksvoicereader.common.util.GraphicUtilKt;
 import hien.code.android.booksvoicereader.viewmodel.ViewModelMainActivity;
@@ -87,21 +88,21 @@ public class PromptUserInstallAppNoAdsDialog extends DialogFragment {
         tvContent.setText( R.string.install_app_no_ads );
         TextView tvContent1 = (TextView) v.findViewById(R.id.tv_content_1);
         //// black theme
-        if (currentTheme == 1223334444) {
+        if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
             tvContent1.setTextColor(foregroundWhiteOrBlack);
         }
         // Appends a period to the string, so "X" becomes "X.".
         tvContent1.setText( String.format( "%s%s",  getString(R.string.app_contain_ads) , ".") );
         TextView tvContent2 = (TextView) v.findViewById(R.id.tv_content_2);
         //// black theme
-        if (currentTheme == 1223334444) {
+        if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
             tvContent2.setTextColor(foregroundWhiteOrBlack);
         }
         tvContent2.setText( R.string.install_app_no_ads_now );
 
         //// not pop up this dialog for later
         checkBox = (CheckBox) v.findViewById(R.id.checkbox);
-        if (currentTheme == 1223334444) {
+        if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
             checkBox.setTextColor(foregroundWhiteOrBlack);
             // ColorStateList uses the first matching entry, and the empty state set matches every
             // state, so it must stay last.
@@ -149,7 +150,7 @@ public class PromptUserInstallAppNoAdsDialog extends DialogFragment {
         //////////////
         //// remark
         TextView tvRemarkcontent1 = (TextView) v.findViewById(R.id.tv_remark_content_1);
-        if (currentTheme == 1223334444) {
+        if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
             tvRemarkcontent1.setTextColor(foregroundWhiteOrBlack);
         }
         tvRemarkcontent1.setText( new StringBuilder().
@@ -161,7 +162,7 @@ public class PromptUserInstallAppNoAdsDialog extends DialogFragment {
         builder.append( getString( R.string.install_app_anytime ) );
         builder.append( "." );
         TextView tvRemarkcontent2 = (TextView) v.findViewById(R.id.tv_remark_content_2);
-        if (currentTheme == 1223334444) {
+        if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
             tvRemarkcontent2.setTextColor(foregroundWhiteOrBlack);
         }
         tvRemarkcontent2.setText(builder.toString());
@@ -174,7 +175,7 @@ public class PromptUserInstallAppNoAdsDialog extends DialogFragment {
 
 
         // aplly theme
-        if (currentTheme == 1223334444) {
+        if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
             v.setBackgroundColor(appBackgroundColor);
             tvContent.setTextColor(foregroundWhiteOrBlack);
             TextView tvRemarkTitle = (TextView) v.findViewById(R.id.tv_remark_title);
@@ -205,7 +206,7 @@ public class PromptUserInstallAppNoAdsDialog extends DialogFragment {
         int padding = GraphicUtil.dpToPx(1.0F, getContext());
         layoutToReturn.setPadding(padding, padding, padding, padding);
         ////// apply theme
-        if (currentTheme == 1223334444) {
+        if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
             layoutToReturn.setBackgroundColor(foregroundWhiteOrBlack);
         } else { // by default, on WHITE THEME
             layoutToReturn.setBackgroundColor(getResources().getColor(R.color.background_black_white));

@@ -140,7 +140,7 @@ public class ReadOrBeingReadBooksDialog extends DialogFragment implements IConst
 
         // The custom colours apply only when the theme id equals this exact value. Any other theme
         // keeps the colours from the layout.
-        if (currentTheme == 1223334444) {
+        if (currentTheme == CUSTOM_THEME_KEY) {
             rootView.setBackgroundColor(color);
 
             TextView title = (TextView) rootView.findViewById(R.id.title_tv);
@@ -173,7 +173,7 @@ public class ReadOrBeingReadBooksDialog extends DialogFragment implements IConst
         int marginSpace = GraphicUtil.dpToPx(1.f, getContext());
         linear.setPadding(marginSpace, marginSpace, marginSpace, marginSpace);
 
-        if (currentTheme == 1223334444) {
+        if (currentTheme == CUSTOM_THEME_KEY) {
             linear.setBackgroundColor(foregroundWhiteOrBlack);
         } else {
             linear.setBackgroundColor(getResources().getColor(R.color.background_black_white));

@@ -10,6 +10,7 @@ import androidx.annotation.CallSuper
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import hien.code.android.booksvoicereader.R
+import hien.code.android.booksvoicereader.common.IConstant
 import hien.code.android.booksvoicereader.common.appBackgroundColor
 import hien.code.android.booksvoicereader.common.currentTheme
 import hien.code.android.booksvoicereader.common.getLighterOrDarkerColor13
@@ -112,7 +113,7 @@ abstract class SupportedSearchFragment : SupportedThemesFragment() {
         }
 
         // change text color of SearchView depending on current theme
-        if (currentTheme == 1223334444) {
+        if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
             // when theme is stable color,
             // change text color according to its contrast color of
             // its darker/lighter background color

@@ -7,6 +7,7 @@ import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.android.gms.ads.formats.UnifiedNativeAd
+import hien.code.android.booksvoicereader.common.IConstant
 import hien.code.android.booksvoicereader.common.currentTheme
 import hien.code.android.booksvoicereader.view.helpers.AppBarHelper
 import hien.code.android.booksvoicereader.view.helpers.NativeAdsHelperCommon
@@ -35,7 +36,7 @@ abstract class SupportedThemesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // choose the theme to setup for AppBarLayout
-        if (currentTheme == 1223334444) {
+        if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
             // This theme check matches the text color choice in SupportedSearchFragment; keep the
             // two in step.
             setUpCustomTheme()

@@ -20,6 +20,7 @@ import androidx.navigation.fragment.findNavController
 
 import hien.code.android.booksvoicereader.R
 import hien.code.android.booksvoicereader.common.AppConfig
+import hien.code.android.booksvoicereader.common.IConstant
 import hien.code.android.booksvoicereader.common.appBackgroundColor
 import hien.code.android.booksvoicereader.common.currentTheme
 import hien.code.android.booksvoicereader.common.getCurrentTextColor
@@ -188,9 +189,9 @@ class TextSizeFontTypeFragment : SupportedThemesFragment(), SeekBar.OnSeekBarCha
             if (buttonView.id == cbBold.id) {
                 if (isChecked) {
                     viewModel.getTypes().value?.add("Bold type")
-                    // When the theme equals 1223334444, both the box and its label are colored;
+                    // When the theme equals CUSTOM_THEME_KEY, both the box and its label are colored;
                     // otherwise only the label is, using the light/dark resource colors.
-                    if (currentTheme == 1223334444) {
+                    if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
                         cbBold.setTextColor(currentTextColor)
                         tvBold.setTextColor(currentTextColor)
                     } else {
@@ -198,7 +199,7 @@ class TextSizeFontTypeFragment : SupportedThemesFragment(), SeekBar.OnSeekBarCha
                     }
                 } else {
                     viewModel.getTypes().value?.remove("Bold type")
-                    if (currentTheme == 1223334444) {
+                    if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
                         cbBold.setTextColor(textColor)
                         tvBold.setTextColor(textColor)
                     } else {
@@ -208,7 +209,7 @@ class TextSizeFontTypeFragment : SupportedThemesFragment(), SeekBar.OnSeekBarCha
             } else if (buttonView.id == cbItalic.id) {
                 if (isChecked) {
                     viewModel.getTypes().value?.add("Italic type")
-                    if (currentTheme == 1223334444) {
+                    if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
                         cbItalic.setTextColor(currentTextColor)
                         tvItalic.setTextColor(currentTextColor)
                     } else {
@@ -216,7 +217,7 @@ class TextSizeFontTypeFragment : SupportedThemesFragment(), SeekBar.OnSeekBarCha
                     }
                 } else {
                     viewModel.getTypes().value?.remove("Italic type")
-                    if (currentTheme == 1223334444) {
+                    if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
                         cbItalic.setTextColor(textColor)
                         tvItalic.setTextColor(textColor)
                     } else {
@@ -226,7 +227,7 @@ class TextSizeFontTypeFragment : SupportedThemesFragment(), SeekBar.OnSeekBarCha
             } else if (buttonView.id == cbUnderline.id) {
                 if (isChecked) {
                     viewModel.getTypes().value?.add("Underline type")
-                    if (currentTheme == 1223334444) {
+                    if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
                         cbUnderline.setTextColor(currentTextColor)
                         tvUnderline.setTextColor(currentTextColor)
                     } else {
@@ -234,7 +235,7 @@ class TextSizeFontTypeFragment : SupportedThemesFragment(), SeekBar.OnSeekBarCha
                     }
                 } else {
                     viewModel.getTypes().value?.remove("Underline type")
-                    if (currentTheme == 1223334444) {
+                    if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
                         cbUnderline.setTextColor(textColor)
                         tvUnderline.setTextColor(textColor)
                     } else {
@@ -321,7 +322,7 @@ class TextSizeFontTypeFragment : SupportedThemesFragment(), SeekBar.OnSeekBarCha
 
     /**
      * Checked labels use the blue-green color and unchecked labels the black/white color, the same
-     * pair CheckBoxListener applies outside the 1223334444 theme.
+     * pair CheckBoxListener applies outside the CUSTOM_THEME_KEY theme.
      */
     override fun setUpLightOrDarkTheme() {
         super.setUpLightOrDarkTheme()

@@ -21,6 +21,7 @@ import androidx.navigation.fragment.findNavController
 
 import hien.code.android.booksvoicereader.R
 import hien.code.android.booksvoicereader.common.AppConfig
+import hien.code.android.booksvoicereader.common.IConstant
 import hien.code.android.booksvoicereader.common.appBackgroundColor
 import hien.code.android.booksvoicereader.common.currentTheme
 import hien.code.android.booksvoicereader.common.getCurrentTextColor
@@ -80,8 +81,8 @@ class ThemeSelectionFragment: SupportedThemesFragment() {
             // only when one of its three colors differs from the saved ones. A null selection
             // counts as changed.
             return if (oldTheme != newTheme) true
-            // 1223334444 is the custom theme
-            else if (oldTheme == 1223334444) isColorsCustomThemeChanged()
+            // CUSTOM_THEME_KEY is the custom theme
+            else if (oldTheme == IConstant.CUSTOM_THEME_KEY) isColorsCustomThemeChanged()
             else false
         }
         return true
@@ -139,7 +140,7 @@ class ThemeSelectionFragment: SupportedThemesFragment() {
         dataBinding.layoutCustomEdit.layoutTextColor.tvTitle.text = getString(R.string.text_color)
         dataBinding.layoutCustomEdit.layoutCurrentTextColor.tvTitle.text = getString(R.string.current_text_color)
 
-        // Click listener (1: light, 2: dark, 3: battery saver, -1: system, 1223334444: custom)
+        // Click listener (1: light, 2: dark, 3: battery saver, -1: system, CUSTOM_THEME_KEY: custom)
         dataBinding.layoutLight.checkbox.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 viewModel.selectedTheme.value = 1
@@ -182,12 +183,12 @@ class ThemeSelectionFragment: SupportedThemesFragment() {
         })
         dataBinding.layoutCustom.checkbox.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                viewModel.selectedTheme.value = 1223334444
+                viewModel.selectedTheme.value = IConstant.CUSTOM_THEME_KEY
             }
         })
         dataBinding.layoutCustom.rootLayout.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                viewModel.selectedTheme.value = 1223334444
+                viewModel.selectedTheme.value = IConstant.CUSTOM_THEME_KEY
             }
         })
         dataBinding.layoutCustomEdit.layoutResetColors.rootRelaLayout.setOnClickListener(object : View.OnClickListener {
@@ -224,7 +225,7 @@ class ThemeSelectionFragment: SupportedThemesFragment() {
                 dataBinding.layoutDark.checkbox.isChecked = theme == 2
                 dataBinding.layoutEconomiseur.checkbox.isChecked = theme == 3
                 dataBinding.layoutSystem.checkbox.isChecked = theme == -1
-                val isCustom = theme == 1223334444
+                val isCustom = theme == IConstant.CUSTOM_THEME_KEY
                 dataBinding.layoutCustom.checkbox.isChecked = isCustom
                 dataBinding.layoutCustomEdit.rootLayout.visibility = if (isCustom) View.VISIBLE else View.GONE
             }

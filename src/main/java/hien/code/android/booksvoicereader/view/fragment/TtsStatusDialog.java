@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import hien.code.android.booksvoicereader.R;
 import hien.code.android.booksvoicereader.common.AppConfigKt;
+import hien.code.android.booksvoicereader.common.IConstant;
 import hien.code.android.booksvoicereader.common.util.GraphicUtil;
 import hien.code.android.booksvoicereader.model.ETtsStatus;
 
@@ -113,7 +114,7 @@ public class TtsStatusDialog extends DialogFragment {
 
         // The custom colours apply only for this exact theme id. Title and both messages share the
         // header contrast colour.
-        if (dialogBgColor == 1223334444) {
+        if (dialogBgColor == IConstant.CUSTOM_THEME_KEY) {
             rootView.setBackgroundColor(appBackgroundColor);
 
             titleTV.setTextColor(colorHeaderDialog);
@@ -145,7 +146,7 @@ public class TtsStatusDialog extends DialogFragment {
         int marginSpace = GraphicUtil.dpToPx(1.f, getContext());
         linear.setPadding(marginSpace, marginSpace, marginSpace, marginSpace);
 
-        if (dialogBgColor == 1223334444) {
+        if (dialogBgColor == IConstant.CUSTOM_THEME_KEY) {
             linear.setBackgroundColor(colorHeaderDialog);
         } else {
             linear.setBackgroundColor(getResources().getColor(R.color.background_black_white));

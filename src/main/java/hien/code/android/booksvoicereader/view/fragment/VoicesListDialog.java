@@ -194,7 +194,7 @@ public class VoicesListDialog extends DialogFragment implements DialogInterface.
 
         // The custom colours apply only for this exact theme id. Button colours follow the
         // complement of the background.
-        if (currentTheme == 1223334444) {
+        if (currentTheme == CUSTOM_THEME_KEY) {
             rootView.setBackgroundColor(appBackgroundColor);
 
             dialogTitle.setTextColor(colorDialogHeader);
@@ -228,7 +228,7 @@ public class VoicesListDialog extends DialogFragment implements DialogInterface.
         int spaceMargin = GraphicUtil.dpToPx(1.f, getContext());
         linear.setPadding(spaceMargin, spaceMargin, spaceMargin, spaceMargin);
 
-        if (currentTheme == 1223334444) {
+        if (currentTheme == CUSTOM_THEME_KEY) {
             linear.setBackgroundColor(colorDialogHeader);
         } else {
             linear.setBackgroundColor(getResources().getColor(R.color.background_black_white));

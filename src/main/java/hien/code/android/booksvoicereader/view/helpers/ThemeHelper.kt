@@ -3,6 +3,7 @@ package hien.code.android.booksvoicereader.view.helpers
 import android.content.Context
 
 import hien.code.android.booksvoicereader.R
+import hien.code.android.booksvoicereader.common.IConstant
 
 object ThemeHelper {
     //for dynamic theme
@@ -15,7 +16,7 @@ object ThemeHelper {
                 -1  -> {
                     textTheme = _context.getString(R.string.system_default)
                 }
-                1223334444  -> {
+                IConstant.CUSTOM_THEME_KEY  -> {
                     textTheme = _context.getString(R.string.custom)
                 }
                 1      -> {

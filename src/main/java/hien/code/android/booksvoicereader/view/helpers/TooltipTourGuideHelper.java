@@ -16,6 +16,7 @@ import hien.code.android.booksvoicereader.R;
 import hien.code.android.booksvoicereader.common.AppConfig;
 import hien.code.android.booksvoicereader.common.AppConfigKt;
 import hien.code.android.booksvoicereader.common.AppContext;
+import hien.code.android.booksvoicereader.common.IConstant;
 import hien.code.android.booksvoicereader.common.util.GraphicUtil;
 import hien.code.android.booksvoicereader.model.GuideLeftNavItemsManager;
 import hien.code.android.booksvoicereader.model.GuideRightMenuItemsManager;
@@ -288,7 +289,7 @@ public class TooltipTourGuideHelper {
 
         // The colours derived from the app background are used only when the current theme equals
         // this constant. Every other theme gets the fixed two-tone resource colours.
-        boolean isBlackTheme = currentTheme==1223334444;
+        boolean isBlackTheme = currentTheme==IConstant.CUSTOM_THEME_KEY;
 
         int blue_white = mainAct.getResources().getColor(R.color.blue_white);
         int black_white = mainAct.getResources().getColor(R.color.black_white);
