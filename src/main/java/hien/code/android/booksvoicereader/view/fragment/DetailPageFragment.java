@@ -233,7 +233,7 @@ public class DetailPageFragment extends Fragment implements IConstant {
         final int currentTextColor = resources.getColor(R.color.text_color_black_white);
         // Theme CUSTOM_THEME_KEY takes colours from the AppConfigKt settings; any other theme uses the
         // colour resources.
-        final boolean isSameTheme = theme == CUSTOM_THEME_KEY;
+        final boolean isCustomTheme = theme == CUSTOM_THEME_KEY;
 
         int num = page.getCurrentPhrase();
         if (num < 0 || num >= list.size()) {
@@ -249,19 +249,19 @@ public class DetailPageFragment extends Fragment implements IConstant {
             {
                 RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(posOfSentenceInRecylerView - 2);
                 if ( viewHolder instanceof PageTextsAdapter.MyViewHolder) {
-                    ((PageTextsAdapter.MyViewHolder) viewHolder).textView.setTextColor(isSameTheme? textColor : currentTextColor);
+                    ((PageTextsAdapter.MyViewHolder) viewHolder).textView.setTextColor(isCustomTheme? textColor : currentTextColor);
                 }
                 viewHolder = recyclerView.findViewHolderForAdapterPosition(posOfSentenceInRecylerView - 1);
                 if ( viewHolder instanceof PageTextsAdapter.MyViewHolder) {
-                    ((PageTextsAdapter.MyViewHolder) viewHolder).textView.setTextColor(isSameTheme? textColor : currentTextColor);
+                    ((PageTextsAdapter.MyViewHolder) viewHolder).textView.setTextColor(isCustomTheme? textColor : currentTextColor);
                 }
                 viewHolder = recyclerView.findViewHolderForAdapterPosition(posOfSentenceInRecylerView);
                 if ( viewHolder instanceof PageTextsAdapter.MyViewHolder) {
-                    ((PageTextsAdapter.MyViewHolder) viewHolder).textView.setTextColor(isSameTheme? textHighlight : currentTextHighlight);
+                    ((PageTextsAdapter.MyViewHolder) viewHolder).textView.setTextColor(isCustomTheme? textHighlight : currentTextHighlight);
                 }
                 viewHolder = recyclerView.findViewHolderForAdapterPosition(posOfSentenceInRecylerView + 1);
                 if ( viewHolder instanceof PageTextsAdapter.MyViewHolder) {
-                    ((PageTextsAdapter.MyViewHolder) viewHolder).textView.setTextColor(isSameTheme? textColor : currentTextColor);
+                    ((PageTextsAdapter.MyViewHolder) viewHolder).textView.setTextColor(isCustomTheme? textColor : currentTextColor);
                 }
             } ,20);
         }
@@ -278,14 +278,14 @@ public class DetailPageFragment extends Fragment implements IConstant {
         final int textColor = AppConfigKt.getTextColor();
         resources.getColor(R.color.text_color_blue_orange);
         final int currentTextColor = resources.getColor(R.color.text_color_black_white);
-        final boolean isSameTheme = theme == CUSTOM_THEME_KEY;
+        final boolean isCustomTheme = theme == CUSTOM_THEME_KEY;
 
 
         recyclerView.postDelayed(() ->
         {
             RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(getPosOfSentenceInRecylerView(evTextSelected.getIndexPreviousSentence()));
             if ( viewHolder instanceof PageTextsAdapter.MyViewHolder) {
-                int textColor1 = isSameTheme ? textColor : currentTextColor;
+                int textColor1 = isCustomTheme ? textColor : currentTextColor;
                 ((PageTextsAdapter.MyViewHolder) viewHolder).textView.setTextColor(textColor1); // Reset previous sentence
             }
         } ,20);
@@ -302,14 +302,14 @@ public class DetailPageFragment extends Fragment implements IConstant {
         final int textColor = AppConfigKt.getTextColor();
         resources.getColor(R.color.text_color_blue_orange);
         final int currentTextColor = resources.getColor(R.color.text_color_black_white);
-        final boolean isSameTheme = theme == CUSTOM_THEME_KEY;
+        final boolean isCustomTheme = theme == CUSTOM_THEME_KEY;
 
         recyclerView.postDelayed(() ->
         {
             int posOfSentenceInRecylerView = getPosOfSentenceInRecylerView(event.getIndexPreviousCurrentPos());
             RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(posOfSentenceInRecylerView);
             if ( viewHolder instanceof PageTextsAdapter.MyViewHolder) {
-                ((PageTextsAdapter.MyViewHolder) viewHolder).textView.setTextColor(isSameTheme ? textColor : currentTextColor);
+                ((PageTextsAdapter.MyViewHolder) viewHolder).textView.setTextColor(isCustomTheme ? textColor : currentTextColor);
             }
         }, 20);
     }

@@ -175,8 +175,8 @@ public class FileBookDialog extends DialogFragment implements DialogInterface.On
         layout.setLayoutParams(params);
         layout.setOrientation(LinearLayout.VERTICAL);
         // Padding of 1dp on every side lets the wrapper's background show as a border.
-        int paddingWith8dp=  GraphicUtil.dpToPx(1,getContext());
-        layout.setPadding(paddingWith8dp, paddingWith8dp,paddingWith8dp,paddingWith8dp);
+        int padding=  GraphicUtil.dpToPx(1,getContext());
+        layout.setPadding(padding, padding,padding,padding);
         if(theme== IConstant.CUSTOM_THEME_KEY){
             layout.setBackgroundColor(whiteOrBlack);
         } else {
@@ -190,8 +190,8 @@ public class FileBookDialog extends DialogFragment implements DialogInterface.On
      * Must be called before the view is created: the list is handed to the adapter there and
      * searched for the current book.
      */
-    public void setList(List<FileBook> listObjectBXH) {
-        this.objectsList = listObjectBXH;
+    public void setList(List<FileBook> fileBooks) {
+        this.objectsList = fileBooks;
     }
 
     @Override

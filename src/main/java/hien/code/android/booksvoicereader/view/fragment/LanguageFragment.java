@@ -232,8 +232,7 @@ public class LanguageFragment extends Fragment implements IConstant {
         // default-voice message when online.
         if(voicesList.isEmpty()) {
 
-            final String[] as = {"en","fr-Generic","fr-BE","de-Generic","en-ZA","es-CO","en-CA","en-PH", "en-IE", "en-NZ","es-AR","es-CL","es-CR","es-EC","es-MX","es-SV","es-GT","es-HN","es-NI","es-PA","es-PY","es-PE","es-PR","es-DO","es-UY","es-VE","es-BO","nl", "zh-MO","zh-SG","ta","ta-LK","ta-SG","he-IL","my-MM","te-IN"};
-            final List<String> noTTSEnginesCode = Arrays.asList(as);
+            final List<String> noTTSEnginesCode = Arrays.asList("en","fr-Generic","fr-BE","de-Generic","en-ZA","es-CO","en-CA","en-PH", "en-IE", "en-NZ","es-AR","es-CL","es-CR","es-EC","es-MX","es-SV","es-GT","es-HN","es-NI","es-PA","es-PY","es-PE","es-PR","es-DO","es-UY","es-VE","es-BO","nl", "zh-MO","zh-SG","ta","ta-LK","ta-SG","he-IL","my-MM","te-IN");
 
             if(noTTSEnginesCode.contains(language.getCode())) {
                 String message = getString(R.string.ungdung_se_sudung_giong_macdinh) + getString(R.string.two_points) + " " + language.getDisplayedName() + ".";

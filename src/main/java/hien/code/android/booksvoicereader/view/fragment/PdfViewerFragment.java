@@ -167,14 +167,14 @@ public class PdfViewerFragment extends Fragment implements OnPageChangeListener,
 		super.onDestroyView();
 
 		// save zoom of pdf for each document
-		float F = pdfView.getZoom();
+		float zoom = pdfView.getZoom();
 		Book currentBook  = AppConfig.getInstance().getCurrentBookInDB();
 		if (currentBook != null) {
 			// Zoom is written only when it differs from the stored value, which avoids a database
 			// write on every teardown.
-			if (currentBook.getViewerZoom() != F) {
-				Log.d(LOG_TAG, "zoom to save: " + F);
-				RealmDAO.getInstance().createOrUpdateZoomViewerOfBookInDB(currentBook, F);
+			if (currentBook.getViewerZoom() != zoom) {
+				Log.d(LOG_TAG, "zoom to save: " + zoom);
+				RealmDAO.getInstance().createOrUpdateZoomViewerOfBookInDB(currentBook, zoom);
 			}
 		}
 
@@ -285,10 +285,10 @@ public class PdfViewerFragment extends Fragment implements OnPageChangeListener,
 		}
 
 		// save zoom of pdf for each document
-		float F = pdfView.getZoom();
+		float zoom = pdfView.getZoom();
 		if (currentBook != null) {
-			if (currentBook.getViewerZoom() != F) {
-				RealmDAO.getInstance().createOrUpdateZoomViewerOfBookInDB(currentBook, F);
+			if (currentBook.getViewerZoom() != zoom) {
+				RealmDAO.getInstance().createOrUpdateZoomViewerOfBookInDB(currentBook, zoom);
 			}
 		}
 

@@ -46,7 +46,7 @@ abstract class PickColorFragment : SupportedThemesFragment()
      */
     val dataBinding get() = _dataBinding!!
 
-    private val HEX_COLOR_VALUE_HSL = "Hex color value HSL"
+    private val HEX_COLOR_VALUE_ARGB = "Hex color value HSL"
     private val HEX_COLOR_VALUE_RGB = "Hex color value RGB"
     /**
      * Called for every accepted color from any of the three pickers.
@@ -201,7 +201,7 @@ abstract class PickColorFragment : SupportedThemesFragment()
             {
                 dataBinding.linearLayoutHex.viewPickedColorHex.setBackgroundColor(getColor())
                 // the tag tells the text watchers to ignore this programmatic change
-                etColorValueArgb.tag = HEX_COLOR_VALUE_HSL
+                etColorValueArgb.tag = HEX_COLOR_VALUE_ARGB
                 etColorValueArgb.setText(GraphicUtilKt.intColorToHexARGB(getColor()))
                 etColorValueArgb.tag = null
                 etColorValueRgb.tag = HEX_COLOR_VALUE_RGB
@@ -286,7 +286,7 @@ abstract class PickColorFragment : SupportedThemesFragment()
                         dataBinding.linearLayoutHex.viewPickedColorHex.setBackgroundColor(getColor())
                         // Setting the tag before setText makes the ARGB watcher skip this change;
                         // without it, the two watchers would keep rewriting each other's text.
-                        etColorValueArgb.tag = HEX_COLOR_VALUE_HSL
+                        etColorValueArgb.tag = HEX_COLOR_VALUE_ARGB
                         etColorValueArgb.setText(GraphicUtilKt.intColorToHexARGB(getColor()))
                         etColorValueArgb.tag = null
                     } catch (ex: IllegalArgumentException)

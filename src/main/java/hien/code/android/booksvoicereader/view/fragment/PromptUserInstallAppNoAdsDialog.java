@@ -84,8 +84,8 @@ public class PromptUserInstallAppNoAdsDialog extends DialogFragment {
         btnCancel.setText( getString( R.string.no_accept) );
 
         //// content
-        TextView tvContent = (TextView) v.findViewById(R.id.tv_title);
-        tvContent.setText( R.string.install_app_no_ads );
+        TextView tvTitle = v.findViewById(R.id.tv_title);
+        tvTitle.setText( R.string.install_app_no_ads );
         TextView tvContent1 = (TextView) v.findViewById(R.id.tv_content_1);
         //// black theme
         if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
@@ -177,7 +177,7 @@ public class PromptUserInstallAppNoAdsDialog extends DialogFragment {
         // aplly theme
         if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
             v.setBackgroundColor(appBackgroundColor);
-            tvContent.setTextColor(foregroundWhiteOrBlack);
+            tvTitle.setTextColor(foregroundWhiteOrBlack);
             TextView tvRemarkTitle = (TextView) v.findViewById(R.id.tv_remark_title);
             tvRemarkTitle.setTextColor(foregroundWhiteOrBlack);
             // The buttons are filled with the complement of the background, and their text is

@@ -82,11 +82,11 @@ class ShareFragment : SupportedThemesFragment() {
             GraphicUtil.showAlertDialog(context, getString(R.string.khongthe_chiase_sach), getString(R.string.kothe_layduocsach_dechiase) + ". " + getString(R.string.ban_haychon_sachkhac) + ".", false, 0L)
             return
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) shareBookOnAndroid8AndLater(shareBook)
-        else shareBookOnAndroid7AndEarlier(shareBook)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) shareBookOnAndroid7AndLater(shareBook)
+        else shareBookOnAndroid6AndEarlier(shareBook)
     }
 
-    private fun shareBookOnAndroid7AndEarlier(shareBook: File) {
+    private fun shareBookOnAndroid6AndEarlier(shareBook: File) {
         val share = Intent(Intent.ACTION_SEND)
         share.type = "text/plain"
         share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.chiase_sach_tep))
@@ -95,7 +95,7 @@ class ShareFragment : SupportedThemesFragment() {
         startActivity(Intent.createChooser(share, getString(R.string.chonbanbe_hc_ungdung_dechiase)))
     }
 
-    private fun shareBookOnAndroid8AndLater(shareBook: File) {
+    private fun shareBookOnAndroid7AndLater(shareBook: File) {
         val share = Intent(Intent.ACTION_SEND)
         share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.chiase_sach_tep))
         share.putExtra(Intent.EXTRA_TEXT, shareBook.name)

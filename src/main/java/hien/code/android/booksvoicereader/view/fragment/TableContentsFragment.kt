@@ -308,7 +308,7 @@ class TableContentsFragment : SupportedThemesFragment(), TreeNode.TreeNodeClickL
             // tocRefList lives on the fragment and collects references from every depth. A
             // reference with the same title, resourceId and fragmentId as one already listed is
             // dropped anywhere in the tree.
-            if (!isEpubTocExit(tocRef, tocRefList)) {
+            if (!isEpubTocInList(tocRef, tocRefList)) {
                 tocRefList.add(tocRef)
                 val currentBook = AppConfig.getInstance().currentBookInDB!!
                 val currentBookId = currentBook.id
@@ -367,7 +367,7 @@ class TableContentsFragment : SupportedThemesFragment(), TreeNode.TreeNodeClickL
         }
     }
 
-    private fun isEpubTocExit(
+    private fun isEpubTocInList(
         tocReference: TOCReference,
         tocRefList: List<TOCReference>
     ): Boolean {

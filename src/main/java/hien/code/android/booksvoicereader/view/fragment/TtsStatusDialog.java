@@ -71,8 +71,7 @@ public class TtsStatusDialog extends DialogFragment {
 
         final View rootView = inflater.inflate(R.layout.tts_status_dialog, container, false);
 
-        // Despite its name, this holds the theme id that is compared below.
-        int dialogBgColor = AppConfigKt.getCurrentTheme();
+        int currentTheme = AppConfigKt.getCurrentTheme();
         int appBackgroundColor = AppConfigKt.getAppBackgroundColor();
         AppConfigKt.getCurrentTextColor(requireContext());
         AppConfigKt.getTextColor();
@@ -114,7 +113,7 @@ public class TtsStatusDialog extends DialogFragment {
 
         // The custom colours apply only for this exact theme id. Title and both messages share the
         // header contrast colour.
-        if (dialogBgColor == IConstant.CUSTOM_THEME_KEY) {
+        if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
             rootView.setBackgroundColor(appBackgroundColor);
 
             titleTV.setTextColor(colorHeaderDialog);
@@ -146,7 +145,7 @@ public class TtsStatusDialog extends DialogFragment {
         int marginSpace = GraphicUtil.dpToPx(1.f, getContext());
         linear.setPadding(marginSpace, marginSpace, marginSpace, marginSpace);
 
-        if (dialogBgColor == IConstant.CUSTOM_THEME_KEY) {
+        if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
             linear.setBackgroundColor(colorHeaderDialog);
         } else {
             linear.setBackgroundColor(getResources().getColor(R.color.background_black_white));
