@@ -1,6 +1,7 @@
 package hien.code.android.booksvoicereader.view.activity;
 
 import hien.code.android.booksvoicereader.R;
+import hien.code.android.booksvoicereader.common.IConstant;
 import hien.code.android.booksvoicereader.common.util.GraphicUtil;
 import hien.code.android.booksvoicereader.common.util.ProjectUtil;
 import hien.code.android.booksvoicereader.view.fragment.PromptUserInstallAppNoAdsDialog;
@@ -14,14 +15,12 @@ class NoAdsDialogListener implements PromptUserInstallAppNoAdsDialog.IBtnClickLi
 
     @Override
     public void onOkBtnClicked() {
-        String appId = "hien.code.android.booksvoicereader_no_ads";
-
-        // The lambda shows the not-found toast. When it runs, and what 100 means, are decided
-        // inside ProjectUtil.openAppInPlayStoreAndHandleResult.
-        ProjectUtil.openAppInPlayStoreAndHandleResult(mainActivity, appId, () -> {
+        // The lambda shows the not-found toast. When it runs, and what the request code is for, are
+        // decided inside ProjectUtil.openAppInPlayStoreAndHandleResult.
+        ProjectUtil.openAppInPlayStoreAndHandleResult(mainActivity, IConstant.APP_NO_ADS_ID, () -> {
             GraphicUtil.toastLong(mainActivity
                     , mainActivity.getString(R.string.app_no_ads_not_found));
-        }, 100);
+        }, IConstant.REQUEST_CODE_OPEN_APP_ON_PLAY_STORE);
 
     }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.gms.ads.MobileAds
 import hien.code.android.booksvoicereader.common.AppConfig
 import hien.code.android.booksvoicereader.common.IConstant
+import hien.code.android.booksvoicereader.common.LIMIT_COUNT_TO_DISPLAY_REWARED_ADS_ON_SETTING_ACT
 import hien.code.android.booksvoicereader.databinding.ActivitySettingBinding
 import hien.code.android.booksvoicereader.events.EventQuitApp
 import hien.code.android.booksvoicereader.viewmodel.ViewModelCommon
@@ -73,7 +74,7 @@ class SettingActivity : AppCompatActivity() {
         numberTimesOpenSettingActivity++
         Log.d(LOG_TAG,"numberTimesOpenSetting before = $numberTimesOpenSettingActivity")
         // E.g. stored 9 becomes 10, is saved as 0 and shows no ad; the next opening stores 1.
-        if(numberTimesOpenSettingActivity >= 10) {
+        if(numberTimesOpenSettingActivity >= LIMIT_COUNT_TO_DISPLAY_REWARED_ADS_ON_SETTING_ACT) {
             numberTimesOpenSettingActivity = 0
         }
         Log.d(LOG_TAG,"numberTimesOpenSetting after = $numberTimesOpenSettingActivity")

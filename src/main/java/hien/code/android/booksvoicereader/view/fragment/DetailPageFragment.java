@@ -393,7 +393,7 @@ public class DetailPageFragment extends Fragment implements IConstant {
     private void addBannerAds() {
         // Loop through the items array and place a new banner ad in every ith position in
         // the items List.
-        for (int i = 1600; i <= recyclerItems.size(); i += 1600) {
+        for (int i = ITEMS_PER_AD; i <= recyclerItems.size(); i += ITEMS_PER_AD) {
             final AdView adView = new AdView(requireActivity());
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId("YOUR_AD_UNIT_ID");

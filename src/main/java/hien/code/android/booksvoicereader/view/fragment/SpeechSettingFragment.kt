@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import hien.code.android.booksvoicereader.R
 import hien.code.android.booksvoicereader.common.AppConfig
+import hien.code.android.booksvoicereader.common.IConstant
 import hien.code.android.booksvoicereader.common.currentTheme
 import hien.code.android.booksvoicereader.databinding.FragmentSpeechSettingBinding
 import hien.code.android.booksvoicereader.databinding.List3NativeAdsVerticalBinding
@@ -164,8 +165,8 @@ class SpeechSettingFragment : SupportedThemesFragment() {
         val currentBook: Book? = cfg.currentBookInDB
         if (currentBook != null) {
             // Stored values are hundredths. 100 gives 1.0f and 300 gives 3.0f.
-            val rate: Float = viewModel.currentSpeechRate.value!!.toFloat() / 100.0f
-            val pitch: Float = viewModel.currentSpeechPitch.value!!.toFloat() / 100.0f
+            val rate: Float = viewModel.currentSpeechRate.value!!.toFloat() / IConstant.SPEECH_SETTING_DIVISOR
+            val pitch: Float = viewModel.currentSpeechPitch.value!!.toFloat() / IConstant.SPEECH_SETTING_DIVISOR
             val testText: String? = viewModel.currentTextTestOfLangOfCurrentBook.value
             val langCode: String? = currentBook.languageCode
             val lang: Language = LanguagesManager.getInstance().getLangByCode(langCode)

@@ -281,8 +281,8 @@ public class VoicesListDialog extends DialogFragment implements DialogInterface.
     public void onEvent(EV_BtnTestVoiceClicked event) {
         // Rate and pitch are stored as percentages. For example, 150 becomes 1.5f and 100 becomes
         // 1.0f.
-        float speechRate = AppConfig.getInstance().getSpeechRate() / 100f;
-        float speechPitch = AppConfig.getInstance().getSpeechPitch() / 100f;
+        float speechRate = AppConfig.getInstance().getSpeechRate() / SPEECH_SETTING_DIVISOR;
+        float speechPitch = AppConfig.getInstance().getSpeechPitch() / SPEECH_SETTING_DIVISOR;
         Map<String, String> map = AppConfig.getInstance().getMap("Lang code and text test voice");
         // The text comes from the saved map, so edits in the test field are not spoken until OK
         // has stored them.
