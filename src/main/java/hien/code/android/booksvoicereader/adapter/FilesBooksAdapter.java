@@ -156,9 +156,9 @@ public class FilesBooksAdapter extends RecyclerView.Adapter<FilesBooksAdapter.My
         public MyViewHolder(View view) {
             super(view);
 
-            name = (TextView) view.findViewById(R.id.name);
-            path = (TextView) view.findViewById(R.id.path);
-            imvIcon = (ImageView) view.findViewById(R.id.file_icon);
+            name = view.findViewById(R.id.name);
+            path = view.findViewById(R.id.path);
+            imvIcon = view.findViewById(R.id.file_icon);
 
             // Reads name and path from the row's text views, so a click uses whatever the holder
             // is currently bound to. The current book only gets its recent view date updated; any

@@ -49,7 +49,7 @@ public class FoldersOrFilesAdapter extends RecyclerView.Adapter<FoldersOrFilesAd
             super(view);
             name = (TextView) view.findViewById(R.id.name);  
             path = (TextView) view.findViewById(R.id.path);
-            imvIcon = (ImageView) view.findViewById(R.id.file_icon);
+            imvIcon = view.findViewById(R.id.file_icon);
 
             // The click handler maps the row back to its model by the name and path shown in the
             // row. It posts the selected item on the default EventBus, then rebinds every row so

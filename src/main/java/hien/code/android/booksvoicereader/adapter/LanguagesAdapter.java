@@ -54,11 +54,11 @@ public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.MyVi
         public MyViewHolder(View view) {
             super(view);
             tvLangName = (TextView) view.findViewById(R.id.name);
-            imgvFlag = (ImageView) view.findViewById(R.id.imgv_icon);
+            imgvFlag = view.findViewById(R.id.imgv_icon);
             tvVoiceValue = (TextView) view.findViewById(R.id.tv_voice_value);
             tvVoiceTitle = (TextView) view.findViewById(R.id.tv_voice_title);
-            imgBtnChooseVoice = (ImageButton) view.findViewById(R.id.imgv_modif);
-            chbLang = (CheckBox) view.findViewById(R.id.chb_lang);
+            imgBtnChooseVoice = view.findViewById(R.id.imgv_modif);
+            chbLang = view.findViewById(R.id.chb_lang);
 
             // A checkbox tap checks its own row. Unchecking the currently selected row re-checks
             // it, so the only way to change the selection is to pick another language. The full

@@ -58,8 +58,8 @@ public class PagesListAdapter extends RecyclerView.Adapter<PagesListAdapter.MyVi
         public MyViewHolder(View view) {
             super(view);
 
-            name = (TextView) view.findViewById(R.id.name);
-            pageIcon = (ImageView) view.findViewById(R.id.imgv_icon);
+            name = view.findViewById(R.id.name);
+            pageIcon = view.findViewById(R.id.imgv_icon);
 
             view.setOnClickListener(view1 -> {
                 // This is the label text, e.g. "Page 5", not the bare number stored in the list.

@@ -61,15 +61,15 @@ public class MyProgressDialogWithCancelBtn {
         window.setLayout(GraphicUtilKt.INSTANCE.getWidthDialog(activity.getResources()),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        progressBar = (ProgressBar) dialog.findViewById(R.id.progress_bar);
-        tvMsg = (TextView) dialog.findViewById(R.id.tv_msg);
+        progressBar = dialog.findViewById(R.id.progress_bar);
+        tvMsg = dialog.findViewById(R.id.tv_msg);
 
-        tvRemark = (TextView) dialog.findViewById(R.id.tv_remark_content_1);
+        tvRemark = dialog.findViewById(R.id.tv_remark_content_1);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_remark_title);
+        TextView tvTitle = dialog.findViewById(R.id.tv_remark_title);
         tvTitle.setText(activity.getString(R.string.chu_y) + activity.getString(R.string.two_points));
 
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn);
+        Button btnCancel = dialog.findViewById(R.id.btn);
         btnCancel.setText(activity.getString(R.string.cancel));
         // Dismisses before notifying, so the listener runs with the dialog already closed. The
         // listener is still called when the activity is finishing.

@@ -83,9 +83,9 @@ class CopyPasteTextsFragment : Fragment(), IConstant {
                 GraphicUtil.setColorFilter(etCopiedTexts.verticalScrollbarThumbDrawable!!, currentTextColor)
             }
             btnClear.setColorFilter(buttonContentColor)
-            (v.findViewById<View>(R.id.img_background_for_btn_clear) as ImageButton).setColorFilter(buttonColor)
+            v.findViewById<ImageButton>(R.id.img_background_for_btn_clear).setColorFilter(buttonColor)
             btnSaveToRead.setColorFilter(buttonContentColor)
-            (v.findViewById<View>(R.id.img_background_for_btn_save_to_read) as ImageButton).setColorFilter(buttonColor)
+            v.findViewById<ImageButton>(R.id.img_background_for_btn_save_to_read).setColorFilter(buttonColor)
         }
         // The inflated view is wrapped so the 1dp bottom padding shows the wrapper's background as
         // a thin line under the content.

@@ -89,7 +89,7 @@ public class LanguageFragment extends Fragment implements IConstant {
         // refers to the same order the adapter shows.
         langs = CollectionUtil.sortLanguagesByName(langs);
         adapter = new LanguagesAdapter(getContext(), langs);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.searchList);
+        recyclerView = rootView.findViewById(R.id.searchList);
         final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -112,12 +112,12 @@ public class LanguageFragment extends Fragment implements IConstant {
         }
         recyclerView.getLayoutManager().scrollToPosition(position);
 
-        mEditText = (EditText)rootView.findViewById(R.id.searchEdit);
+        mEditText = rootView.findViewById(R.id.searchEdit);
         // Every edit refilters the adapter with the whole current text of the box.
         mEditText.addTextChangedListener(mTextWatcher);
         imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        final Button okBtn = (Button) rootView.findViewById(R.id.ok_btn);
+        final Button okBtn = rootView.findViewById(R.id.ok_btn);
         // Sends the adapter's checked name and voice. This fragment also receives the event and
         // hides the keyboard.
         okBtn.setOnClickListener(v -> {
@@ -126,7 +126,7 @@ public class LanguageFragment extends Fragment implements IConstant {
                     adapter.getVoiceNameOfCurrentCheckedLang()));
         });
 
-        final Button cancelBtn = (Button) rootView.findViewById(R.id.cancel_btn);
+        final Button cancelBtn = rootView.findViewById(R.id.cancel_btn);
         cancelBtn.setOnClickListener(v -> {
             // The adapter is reset to the current book's language and voice before the cancel
             // event goes out. This drops any pick made in the list.
@@ -161,7 +161,7 @@ public class LanguageFragment extends Fragment implements IConstant {
         // background shows as a line under the content.
         final LinearLayout root = new LinearLayout(getContext());
         root.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        ((LinearLayout)root).setOrientation(LinearLayout.VERTICAL);
+        root.setOrientation(LinearLayout.VERTICAL);
         final int borderWidth = GraphicUtil.dpToPx(1.0F, getContext());
         root.setPadding(0, 0, 0, borderWidth);
         if(currentTheme == CUSTOM_THEME_KEY) {

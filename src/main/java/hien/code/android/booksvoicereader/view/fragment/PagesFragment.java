@@ -103,7 +103,7 @@ public class PagesFragment extends Fragment implements IConstant {
 			adapter = new PagesListAdapter(getContext(), new ArrayList());
 		}
 		
-		recyclerView = (RecyclerView) rootView.findViewById(R.id.searchList);
+		recyclerView = rootView.findViewById(R.id.searchList);
 		LinearLayoutManager manager = new LinearLayoutManager(getContext());
 		recyclerView.setLayoutManager(manager);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -120,7 +120,7 @@ public class PagesFragment extends Fragment implements IConstant {
 			mLayoutManager.scrollToPosition(currentBook.getCurrentPage());
 		}
 
-		mEditText = (EditText) rootView.findViewById(R.id.searchEdit);
+		mEditText = rootView.findViewById(R.id.searchEdit);
 		mEditText.addTextChangedListener(mTextWatcher);
 		imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 		// hide the soft keyboard

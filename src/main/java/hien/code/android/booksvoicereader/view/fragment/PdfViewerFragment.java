@@ -89,7 +89,7 @@ public class PdfViewerFragment extends Fragment implements OnPageChangeListener,
 		AppConfigKt.getTextColor();
 		int foregroundWhiteOrBlack = GraphicUtil.getForegroundWhiteOrBlack(appBackgroundColor);
 
-		pdfView = (MyPdfView) rootView.findViewById(R.id.pdfView);
+		pdfView = rootView.findViewById(R.id.pdfView);
 		Book currentBook = AppConfig.getInstance().getCurrentBookInDB();
 		EnumFileType bookType = BookHelper.getBookType(currentBook);
 		File bookFile = null;

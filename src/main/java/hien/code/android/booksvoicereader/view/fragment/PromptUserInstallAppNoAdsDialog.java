@@ -78,22 +78,22 @@ public class PromptUserInstallAppNoAdsDialog extends DialogFragment {
 
         View v = inflater.inflate(R.layout.msg_ok_cancel_remark_checbox_dialog, container, false);
 
-        Button btnOk = (Button) v.findViewById(R.id.ok_btn);
+        Button btnOk = v.findViewById(R.id.ok_btn);
         btnOk.setText( getString( R.string.accept) );
-        Button btnCancel = (Button) v.findViewById(R.id.cancel_btn);
+        Button btnCancel = v.findViewById(R.id.cancel_btn);
         btnCancel.setText( getString( R.string.no_accept) );
 
         //// content
         TextView tvTitle = v.findViewById(R.id.tv_title);
         tvTitle.setText( R.string.install_app_no_ads );
-        TextView tvContent1 = (TextView) v.findViewById(R.id.tv_content_1);
+        TextView tvContent1 = v.findViewById(R.id.tv_content_1);
         //// black theme
         if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
             tvContent1.setTextColor(foregroundWhiteOrBlack);
         }
         // Appends a period to the string, so "X" becomes "X.".
         tvContent1.setText( String.format( "%s%s",  getString(R.string.app_contain_ads) , ".") );
-        TextView tvContent2 = (TextView) v.findViewById(R.id.tv_content_2);
+        TextView tvContent2 = v.findViewById(R.id.tv_content_2);
         //// black theme
         if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
             tvContent2.setTextColor(foregroundWhiteOrBlack);
@@ -101,7 +101,7 @@ public class PromptUserInstallAppNoAdsDialog extends DialogFragment {
         tvContent2.setText( R.string.install_app_no_ads_now );
 
         //// not pop up this dialog for later
-        checkBox = (CheckBox) v.findViewById(R.id.checkbox);
+        checkBox = v.findViewById(R.id.checkbox);
         if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
             checkBox.setTextColor(foregroundWhiteOrBlack);
             // ColorStateList uses the first matching entry, and the empty state set matches every
@@ -149,7 +149,7 @@ public class PromptUserInstallAppNoAdsDialog extends DialogFragment {
 
         //////////////
         //// remark
-        TextView tvRemarkcontent1 = (TextView) v.findViewById(R.id.tv_remark_content_1);
+        TextView tvRemarkcontent1 = v.findViewById(R.id.tv_remark_content_1);
         if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
             tvRemarkcontent1.setTextColor(foregroundWhiteOrBlack);
         }
@@ -161,7 +161,7 @@ public class PromptUserInstallAppNoAdsDialog extends DialogFragment {
         StringBuilder builder = new StringBuilder();
         builder.append( getString( R.string.install_app_anytime ) );
         builder.append( "." );
-        TextView tvRemarkcontent2 = (TextView) v.findViewById(R.id.tv_remark_content_2);
+        TextView tvRemarkcontent2 = v.findViewById(R.id.tv_remark_content_2);
         if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
             tvRemarkcontent2.setTextColor(foregroundWhiteOrBlack);
         }
@@ -178,7 +178,7 @@ public class PromptUserInstallAppNoAdsDialog extends DialogFragment {
         if (currentTheme == IConstant.CUSTOM_THEME_KEY) {
             v.setBackgroundColor(appBackgroundColor);
             tvTitle.setTextColor(foregroundWhiteOrBlack);
-            TextView tvRemarkTitle = (TextView) v.findViewById(R.id.tv_remark_title);
+            TextView tvRemarkTitle = v.findViewById(R.id.tv_remark_title);
             tvRemarkTitle.setTextColor(foregroundWhiteOrBlack);
             // The buttons are filled with the complement of the background, and their text is
             // white or black, chosen against that fill for contrast.

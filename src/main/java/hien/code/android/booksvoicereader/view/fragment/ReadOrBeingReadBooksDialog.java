@@ -82,7 +82,7 @@ public class ReadOrBeingReadBooksDialog extends DialogFragment implements IConst
         int textColor = AppConfigKt.getTextColor();
         int foregroundWhiteOrBlack = GraphicUtil.getForegroundWhiteOrBlack(color);
 
-        Button btnCancel = (Button) rootView.findViewById(R.id.btn);
+        Button btnCancel = rootView.findViewById(R.id.btn);
         btnCancel.setText(getString(R.string.cancel));
         btnCancel.setOnClickListener(view -> dismiss());
 
@@ -114,7 +114,7 @@ public class ReadOrBeingReadBooksDialog extends DialogFragment implements IConst
 
         adapter = new RecyReadBooksAdapter(activity, data);
 
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
@@ -131,7 +131,7 @@ public class ReadOrBeingReadBooksDialog extends DialogFragment implements IConst
             recyclerView.getLayoutManager().scrollToPosition(nearestPosition);
         }
 
-        etSearch = (EditText) rootView.findViewById(R.id.searchEdit);
+        etSearch = rootView.findViewById(R.id.searchEdit);
         // The watcher is a field initialised at construction, so it is already non-null here.
         // Every keystroke re-filters the adapter.
         etSearch.addTextChangedListener(mTextWatcher);
@@ -143,7 +143,7 @@ public class ReadOrBeingReadBooksDialog extends DialogFragment implements IConst
         if (currentTheme == CUSTOM_THEME_KEY) {
             rootView.setBackgroundColor(color);
 
-            TextView title = (TextView) rootView.findViewById(R.id.title_tv);
+            TextView title = rootView.findViewById(R.id.title_tv);
             title.setTextColor(foregroundWhiteOrBlack);
 
             etSearch.setTextColor(textColor);

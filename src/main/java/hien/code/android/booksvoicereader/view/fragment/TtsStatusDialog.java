@@ -77,15 +77,15 @@ public class TtsStatusDialog extends DialogFragment {
         AppConfigKt.getTextColor();
         int colorHeaderDialog = GraphicUtil.getForegroundWhiteOrBlack(appBackgroundColor);
 
-        Button okBtn = (Button) rootView.findViewById(R.id.ok_btn);
+        Button okBtn = rootView.findViewById(R.id.ok_btn);
         okBtn.setText(getString(R.string.accept));
 
-        Button cancelBtn = (Button) rootView.findViewById(R.id.cancel_btn);
+        Button cancelBtn = rootView.findViewById(R.id.cancel_btn);
         cancelBtn.setText(getString(R.string.no_accept));
 
-        TextView titleTV = (TextView) rootView.findViewById(R.id.dialog_title);
-        TextView msgTV = (TextView) rootView.findViewById(R.id.dialog_msg);
-        TextView msgTV_2 = (TextView) rootView.findViewById(R.id.dialog_msg_2);
+        TextView titleTV = rootView.findViewById(R.id.dialog_title);
+        TextView msgTV = rootView.findViewById(R.id.dialog_msg);
+        TextView msgTV_2 = rootView.findViewById(R.id.dialog_msg_2);
         titleTV.setText(title);
         msgTV.setText(msg);
         msgTV_2.setText(msg_2);
@@ -120,7 +120,7 @@ public class TtsStatusDialog extends DialogFragment {
             msgTV.setTextColor(colorHeaderDialog);
             msgTV_2.setTextColor(colorHeaderDialog);
 
-            TextView remark_title = (TextView) rootView.findViewById(R.id.tv_remark_title);
+            TextView remark_title = rootView.findViewById(R.id.tv_remark_title);
             remark_title.setTextColor(colorHeaderDialog);
 
             int plusColor = GraphicUtil.getComplimentColor(appBackgroundColor);

@@ -118,15 +118,15 @@ public class VoicesListDialog extends DialogFragment implements DialogInterface.
         int textColor = AppConfigKt.getTextColor();
         int colorDialogHeader = GraphicUtil.getForegroundWhiteOrBlack(appBackgroundColor);
 
-        TextView dialogTitle = (TextView) rootView.findViewById(R.id.title_tv);
+        TextView dialogTitle = rootView.findViewById(R.id.title_tv);
         Bundle bundle = getArguments();
         dialogTitle.setText(bundle.getString(DIALOG_TITLE));
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.searchList);
-        etSearch = (EditText) rootView.findViewById(R.id.searchEdit);
+        recyclerView = rootView.findViewById(R.id.searchList);
+        etSearch = rootView.findViewById(R.id.searchEdit);
 
         // setting for voice test layout
-        TextView tv_text_test_voice_title = (TextView) rootView.findViewById(R.id.tv_text_test_voice_title);
+        TextView tv_text_test_voice_title = rootView.findViewById(R.id.tv_text_test_voice_title);
         tv_text_test_voice_title.setText(getString(R.string.text_for_voice_test) + getString(R.string.two_points));
         String langCode = bundle.getString(LANG_CODE);
         // The resolved language is kept in a field because onEvent uses its code to pick the test
@@ -155,7 +155,7 @@ public class VoicesListDialog extends DialogFragment implements DialogInterface.
             }
         }
 
-        EditText et_test_voice = (EditText) rootView.findViewById(R.id.et_text_test_voice);
+        EditText et_test_voice = rootView.findViewById(R.id.et_text_test_voice);
         // The same key string is used by the OK handler and by onEvent; all three must match
         // exactly. A language with no stored text shows an empty field.
         Map<String, String> map = AppConfig.getInstance().getMap("Lang code and text test voice");
@@ -167,7 +167,7 @@ public class VoicesListDialog extends DialogFragment implements DialogInterface.
 
         final InputMethodManager inputManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        Button btnCancel = (Button) rootView.findViewById(R.id.cancel_btn);
+        Button btnCancel = rootView.findViewById(R.id.cancel_btn);
         btnCancel.setOnClickListener(view -> {
             // The search field's window token is used to hide the keyboard before the window goes
             // away.
@@ -175,7 +175,7 @@ public class VoicesListDialog extends DialogFragment implements DialogInterface.
             dismiss();
         });
 
-        Button btnOk = (Button) rootView.findViewById(R.id.ok_btn);
+        Button btnOk = rootView.findViewById(R.id.ok_btn);
         btnOk.setOnClickListener(view -> {
             inputManager.hideSoftInputFromWindow(etSearch.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             // When no voice is checked, an empty name is posted rather than null.

@@ -187,7 +187,7 @@ public class TooltipTourGuideHelper {
                 }
                 else {
                         // show menu bên trái
-                        DrawerLayout drawer = (DrawerLayout) mainAct.findViewById(R.id.drawer_layout);
+                        DrawerLayout drawer = mainAct.findViewById(R.id.drawer_layout);
                         // Assumes drawer_layout exists in the main activity's layout. Otherwise
                         // the cast result is null and openDrawer throws.
                         drawer.openDrawer(GravityCompat.START);
@@ -341,7 +341,7 @@ public class TooltipTourGuideHelper {
 
                             // Reopens the drawer, which the tap on the row closed, so the user can
                             // tap the next row.
-                            DrawerLayout drawer = (DrawerLayout) mainAct.findViewById(R.id.drawer_layout);
+                            DrawerLayout drawer = mainAct.findViewById(R.id.drawer_layout);
                             drawer.openDrawer(GravityCompat.START);
 
                         }

@@ -36,7 +36,7 @@ object TooltipTourGuideHelperKt {
         bgIcon.let{
             GraphicUtil.getForegroundWhiteOrBlack(bgIcon)
         }
-        val context: Context = activity as Context
+        val context: Context = activity
         // Skip and dismiss both use dark green, and the foreground is picked as white or black to
         // contrast with it.
         val bgMenuItem = ContextCompat.getColor(context, R.color.dark_green)
