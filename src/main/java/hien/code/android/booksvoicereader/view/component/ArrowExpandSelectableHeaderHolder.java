@@ -116,7 +116,7 @@ public class ArrowExpandSelectableHeaderHolder extends TreeNode.BaseNodeViewHold
         nodeSelector = view.findViewById(R.id.node_selector);
 
         // Selecting a node also selects or clears its direct children. This listener must be set
-        // before setChecked at 144, so that restoring a selected node also reaches its children.
+        // before setChecked, so that restoring a selected node also reaches its children.
         nodeSelector.setOnCheckedChangeListener((buttonView, isChecked) -> {
             node.setSelected(isChecked);
             for (TreeNode n : node.getChildren()) {

@@ -31,7 +31,7 @@ public class MyProgressDialog {
     public MyProgressDialog(Activity activity) {
         this.activity = activity;
         this.dialog = new Dialog(activity);
-        // The window feature must be requested before content is set at 311, or Android throws.
+        // The window feature must be requested before content is set, or Android throws.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
 

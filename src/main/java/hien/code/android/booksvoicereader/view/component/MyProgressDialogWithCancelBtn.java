@@ -34,7 +34,7 @@ public class MyProgressDialogWithCancelBtn {
         this.activity = activity;
         this.dialog = new Dialog(activity);
         Window window = dialog.getWindow();
-        // Must come before setContentView at 397, or Android throws.
+        // Must come before setContentView, or Android throws.
         window.requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
