@@ -110,31 +110,31 @@ public class FoldersOrFilesAdapter extends RecyclerView.Adapter<FoldersOrFilesAd
             //FILE
             imvIcon.setBackground(null);
             //CHOOSE CORRECT ICON
-            String fileImg = FolderOrFileHelper.getFileType(folderOrFile);
-            if (fileImg.equals(EnumFileType.PDF.getExtension()))
+            String fileExtension = FolderOrFileHelper.getFileType(folderOrFile);
+            if (fileExtension.equals(EnumFileType.PDF.getExtension()))
             {
                 imvIcon.setImageResource(R.drawable.ic_pdf_black_40_2);
             }
-            else if (fileImg.equals(EnumFileType.TXT.getExtension()))
+            else if (fileExtension.equals(EnumFileType.TXT.getExtension()))
             {
                 imvIcon.setImageResource(R.drawable.ic_txt_black_40_2);
             }
-            else if (fileImg.equals(EnumFileType.DOCX.getExtension()))
+            else if (fileExtension.equals(EnumFileType.DOCX.getExtension()))
             {
                 imvIcon.setImageResource(R.drawable.ic_docx_black_40_2);
             }
-            else if (fileImg.equals(EnumFileType.EPUB.getExtension()))
+            else if (fileExtension.equals(EnumFileType.EPUB.getExtension()))
             {
                 imvIcon.setImageResource(R.drawable.ic_epub_black_40_2);
             }
             String currentBookName = AppConfig.getInstance().getCurrentBookName();
             String currentBookPath = AppConfig.getInstance().getCurrentBookPath();
             //CHECK TO HIGHLIGHT BOOK HAVE BEEN SELECTED
-            CharSequence text1 = holder.name.getText();
-            CharSequence text2 = holder.path.getText();
+            CharSequence shownName = holder.name.getText();
+            CharSequence shownPath = holder.path.getText();
             // The match uses the texts just bound to the views, not the model fields. The path
             // side is therefore "Root" for items with an empty path.
-            if(text1.equals(currentBookName) && text2.equals(currentBookPath)){
+            if(shownName.equals(currentBookName) && shownPath.equals(currentBookPath)){
                 // When the current theme equals CUSTOM_THEME_KEY, colours come from AppConfigKt.
                 // Otherwise they come from colour resources.
                 if(currentTheme == CUSTOM_THEME_KEY){

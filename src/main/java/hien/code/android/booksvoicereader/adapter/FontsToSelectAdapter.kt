@@ -149,9 +149,9 @@ class FontsToSelectAdapter : GenericRecyAdapter<String> {
 
                 )
 
-                val myList = ColorStateList(states, colors)
+                val checkboxTint = ColorStateList(states, colors)
 
-                CompoundButtonCompat.setButtonTintList(checkbox, myList)
+                CompoundButtonCompat.setButtonTintList(checkbox, checkboxTint)
 
             }
 

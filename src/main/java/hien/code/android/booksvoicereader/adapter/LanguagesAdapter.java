@@ -150,8 +150,8 @@ public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.MyVi
                 int appBackgroundColor = AppConfigKt.getAppBackgroundColor();
                 // The voice-list icon is picked to contrast with the app background. A black
                 // foreground gets the dark icon and anything else gets the white one.
-                int amariTextColor = GraphicUtil.getForegroundWhiteOrBlack(appBackgroundColor);
-                if (amariTextColor == Color.BLACK) {
+                int foregroundColor = GraphicUtil.getForegroundWhiteOrBlack(appBackgroundColor);
+                if (foregroundColor == Color.BLACK) {
                     holder.imgBtnChooseVoice.setImageResource(R.drawable.ic_view_list);
                 } else {
                     holder.imgBtnChooseVoice.setImageResource(R.drawable.ic_view_list_white);

@@ -154,8 +154,8 @@ public class PageTextsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case DATA:
                 final ObjectWithIndexAndType o = objectWithIndexAndType;
                 String text = (String) o.getObject();
-                MyViewHolder villageHolder = (MyViewHolder) holder;
-                villageHolder.textView.setText(text);
+                MyViewHolder textHolder = (MyViewHolder) holder;
+                textHolder.textView.setText(text);
 
 
                 // Stays -1 when there is no current book or no stored page, so no row with a
@@ -167,8 +167,8 @@ public class PageTextsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if(book != null){
                         // The page key is path/name/page, e.g. path "/sdcard/books", name "a.txt",
                         // page 3 give "/sdcard/books/a.txt/3".
-                        final String currentBookId = book.getPath() + "/" + book.getName() + "/" + book.getCurrentPage();
-                        Page pageInRealm = RealmDAO.getInstance().getPageById(currentBookId);
+                        final String currentPageId = book.getPath() + "/" + book.getName() + "/" + book.getCurrentPage();
+                        Page pageInRealm = RealmDAO.getInstance().getPageById(currentPageId);
                         if(pageInRealm != null){
                             currentPhrase = pageInRealm.getCurrentPhrase();
                         }
@@ -181,16 +181,16 @@ public class PageTextsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // normal text colour.
                 if(o.getIndex() == currentPhrase){
                     if(AppConfigKt.getCurrentTheme() == IConstant.CUSTOM_THEME_KEY){
-                        villageHolder.textView.setTextColor(AppConfigKt.getCurrentTextColor(context));
+                        textHolder.textView.setTextColor(AppConfigKt.getCurrentTextColor(context));
                     }else{
-                        villageHolder.textView.setTextColor(resources.getColor(R.color.text_color_blue_orange));
+                        textHolder.textView.setTextColor(resources.getColor(R.color.text_color_blue_orange));
                     }
 
                 }else{
                     if(AppConfigKt.getCurrentTheme() == IConstant.CUSTOM_THEME_KEY){
-                        villageHolder.textView.setTextColor(AppConfigKt.getTextColor());
+                        textHolder.textView.setTextColor(AppConfigKt.getTextColor());
                     }else{
-                        villageHolder.textView.setTextColor(resources.getColor(R.color.text_color_black_white));
+                        textHolder.textView.setTextColor(resources.getColor(R.color.text_color_black_white));
                     }
 
                 }
@@ -204,12 +204,12 @@ public class PageTextsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 fontStyle = AppConfig.getInstance().getCurrentFont();
                 typeface = (Typeface) FontsManager.getInstance().getMapTypeFaceByFontName().get(fontStyle);
                 highlightList = AppConfig.getInstance().getCurrentTypesForReadText();
-                TextUtil.majVue(villageHolder.textView, textSize, typeface, highlightList, text);
+                TextUtil.majVue(textHolder.textView, textSize, typeface, highlightList, text);
 
 
                 // The current phrase is read again at click time, because it may have changed
                 // since this row was bound.
-                villageHolder.textView.setOnClickListener(view -> {
+                textHolder.textView.setOnClickListener(view -> {
                     //get page to get current phrase
                     int cphrase = -1;
                     Book book = AppConfig.getInstance().getCurrentBookInDB();

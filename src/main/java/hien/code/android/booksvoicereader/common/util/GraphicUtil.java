@@ -352,12 +352,12 @@ public class GraphicUtil {
         toolbar.setTitleTextColor(colour);
         toolbar.setSubtitleTextColor(colour);
         // One MULTIPLY filter instance is shared by every tinted drawable.
-        PorterDuffColorFilter superscriptPdcf = new PorterDuffColorFilter(colour, PorterDuff.Mode.MULTIPLY);
+        PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(colour, PorterDuff.Mode.MULTIPLY);
         for (int i = 0; i < toolbar.getChildCount(); ++i) {
             View toolbarInnerView = toolbar.getChildAt(i);
             // Navigation and collapse buttons are ImageButtons.
             if (toolbarInnerView instanceof ImageButton) {
-                ((ImageButton) toolbarInnerView).getDrawable().setColorFilter(superscriptPdcf);
+                ((ImageButton) toolbarInnerView).getDrawable().setColorFilter(colorFilter);
             }
             if (toolbarInnerView instanceof ActionMenuView) {
                 for (int j = 0; j < ((ActionMenuView) toolbarInnerView).getChildCount(); ++j) {
@@ -369,7 +369,7 @@ public class GraphicUtil {
                                 final int index = k;
                                 // Deferred until the item view has been laid out. The drawable at
                                 // index is read again when the runnable runs.
-                                innerView.post(() -> ((ActionMenuItemView) innerView).getCompoundDrawables()[index].setColorFilter(superscriptPdcf));
+                                innerView.post(() -> ((ActionMenuItemView) innerView).getCompoundDrawables()[index].setColorFilter(colorFilter));
                             }
                         }
                     }
@@ -381,7 +381,7 @@ public class GraphicUtil {
         if (Build.VERSION.SDK_INT >= 23) {
             final Drawable drawable = toolbar.getOverflowIcon();
             if (drawable != null) {
-                drawable.setColorFilter(superscriptPdcf);
+                drawable.setColorFilter(colorFilter);
                 toolbar.setOverflowIcon(drawable);
             }
         }

@@ -172,12 +172,12 @@ public class TextUtil
 			// The cut goes right after the one-char delimiter, so the mark stays with the left
 			// phrase and the spaces and capital letter start the next one. Example: "Hi there.
 			// Next" gives "Hi there." and " Next".
-			int bezierPosition = position + 1; // to keep the delimiter char
+			int cutPosition = position + 1; // to keep the delimiter char
 			
 			String phrase = input.substring(dernierePosition,
-					bezierPosition);
+					cutPosition);
 			
-			dernierePosition = bezierPosition;
+			dernierePosition = cutPosition;
 			
 			outPut.add(phrase);
 			
@@ -731,17 +731,17 @@ public class TextUtil
 		
 		// If any single sentence reaches limitMaxChars, the whole result is empty rather than a
 		// partial list.
-		boolean tooStartSignularParagraph = false;
+		boolean hasTooLongSentence = false;
 		for (String line : sentences)
 		{
 			if (line.length() >= limitMaxChars)
 			{
-				tooStartSignularParagraph = true;
+				hasTooLongSentence = true;
 				break;
 			}
 		}
 		
-		if (tooStartSignularParagraph)
+		if (hasTooLongSentence)
 			return paragraphsToReturn;
 			
 		StringBuilder paragraph = new StringBuilder();

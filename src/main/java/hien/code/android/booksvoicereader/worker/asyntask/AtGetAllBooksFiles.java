@@ -95,8 +95,8 @@ public class AtGetAllBooksFiles extends AsyncTask<List<String>, Integer, List<Fi
             File currentFile = new File(path + "/" + filename);
             // Suffix match on the lower-cased absolute path, so fileType must be lower case:
             // "Book.PDF" matches "pdf".
-            boolean endsWithFolder = currentFile.getAbsolutePath().toLowerCase().endsWith(fileType);
-            if (currentFile.isFile() && endsWithFolder) {
+            boolean hasFileType = currentFile.getAbsolutePath().toLowerCase().endsWith(fileType);
+            if (currentFile.isFile() && hasFileType) {
                 FileBook fileBook = new FileBook(currentFile.getName(), path, fileType);
                 this.list.add(fileBook);
             } else if (currentFile.isDirectory()) {

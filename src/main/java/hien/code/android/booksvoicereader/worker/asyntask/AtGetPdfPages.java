@@ -419,14 +419,14 @@ public class AtGetPdfPages extends AsyncTask <BookWrapper , Integer , ResultOfGe
     /**
      * Returns null on cancel or on any exception.
      */
-    private Bitmap pdfPageToBitmap(File pdfFileName, int pageNumber) {
+    private Bitmap pdfPageToBitmap(File pdfFile, int pageNumber) {
 
         PdfRenderer pdfRenderer = null;
         PdfRenderer.Page pdfPage = null;
         try {
 
             Log.d("Book_Reader", "On pdfPageToBitmap, begin, pade index: " + pageNumber);
-            pdfRenderer = new PdfRenderer(ParcelFileDescriptor.open(pdfFileName, ParcelFileDescriptor.MODE_READ_ONLY));
+            pdfRenderer = new PdfRenderer(ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY));
             renderer = pdfRenderer;
 
             if (isCancelled()) {

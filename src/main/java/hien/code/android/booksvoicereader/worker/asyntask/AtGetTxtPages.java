@@ -44,7 +44,7 @@ public class AtGetTxtPages extends AsyncTask <BookWrapper , Integer , ResultOfGe
         StringBuilder sbBuilder = new StringBuilder();
         List<String> pagesInTxtFileList = new ArrayList<>();
         // Counts lines read, not pages, and it drives the page breaks.
-        int currentFakePageNumber = 0;
+        int lineCount = 0;
 
 
         try {
@@ -66,13 +66,13 @@ public class AtGetTxtPages extends AsyncTask <BookWrapper , Integer , ResultOfGe
                     return null;
                 }
 
-                currentFakePageNumber++;
+                lineCount++;
                 // readLine strips line terminators, so each line gets "\n" back and "\r\n" endings
                 // come out as "\n".
                 sbBuilder = sbBuilder.append(aDataRow).append('\n');
 
                 //tao 1 fake page bao gom 34 lines
-                if (currentFakePageNumber % LINES_PER_TXT_PAGE == 0) {
+                if (lineCount % LINES_PER_TXT_PAGE == 0) {
 
                     String mSnipPage = sbBuilder.toString();
 
@@ -82,7 +82,7 @@ public class AtGetTxtPages extends AsyncTask <BookWrapper , Integer , ResultOfGe
                 }
             }
             //ajout le dernier page si le nombre de lignes n'est pas un multiple de 34
-            if (currentFakePageNumber % LINES_PER_TXT_PAGE != 0) {
+            if (lineCount % LINES_PER_TXT_PAGE != 0) {
                 String mSnipPage = sbBuilder.toString();
                 pagesInTxtFileList.add(mSnipPage);
             }

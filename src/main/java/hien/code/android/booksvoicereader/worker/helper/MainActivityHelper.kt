@@ -62,8 +62,8 @@ class MainActivityHelper() {
         val getDialogMethod = clazz.getMethod("getDialog")
         // getDialog is invoked with a null receiver, so it must be a static no-argument method on
         // clazz returning a Dialog; otherwise invoke or the cast throws.
-        val dialogFragment = getDialogMethod.invoke(null) as Dialog
-        dialogFragment.dismiss()
+        val dialog = getDialogMethod.invoke(null) as Dialog
+        dialog.dismiss()
         showNewDialogFragment(tag, clazz)
     }
     
