@@ -47,8 +47,8 @@ public class FoldersOrFilesAdapter extends RecyclerView.Adapter<FoldersOrFilesAd
          ImageView imvIcon;
         public MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);  
-            path = (TextView) view.findViewById(R.id.path);
+            name = view.findViewById(R.id.name);  
+            path = view.findViewById(R.id.path);
             imvIcon = view.findViewById(R.id.file_icon);
 
             // The click handler maps the row back to its model by the name and path shown in the
@@ -88,7 +88,7 @@ public class FoldersOrFilesAdapter extends RecyclerView.Adapter<FoldersOrFilesAd
 
     @Override
     public void onBindViewHolder(FoldersOrFilesAdapter.MyViewHolder holder, int position) {
-        FolderOrFile folderOrFile = (FolderOrFile) filteredList.get(position);
+        FolderOrFile folderOrFile = filteredList.get(position);
         holder.name.setText(folderOrFile.getName());
         String path = folderOrFile.getPath();
         if(StringUtils.isEmpty(path))

@@ -121,8 +121,7 @@ class FontsToSelectAdapter : GenericRecyAdapter<String> {
 
         checkbox.isChecked = isFontEqualToTheSelectedInViewModel
         myStructHolder.associedElement = fontName
-        val currentThemeValue = currentTheme
-        when (currentThemeValue) {
+        when (currentTheme) {
             // This theme takes its colours at runtime rather than from resources, and also tints
             // the checkbox to match the title.
             IConstant.CUSTOM_THEME_KEY -> {

@@ -95,8 +95,7 @@ open class GenericRecyAdapter<K> : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 val datas = ArrayList(list)
                 // Lowercased with the default locale before reaching searchFilter, e.g. "Ser"
                 // becomes "ser".
-                val constraintStr = constraint.toString().lowercase(Locale.getDefault())
-                val constraint = constraintStr
+                val constraint = constraint.toString().lowercase(Locale.getDefault())
                 for (`object` in datas) {
                     if (shouldBeDisplayed(constraint, `object`)) {
                         filterResultsData.add(`object`)

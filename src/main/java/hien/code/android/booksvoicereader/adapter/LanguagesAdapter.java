@@ -53,10 +53,10 @@ public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.MyVi
          ImageButton imgBtnChooseVoice;
         public MyViewHolder(View view) {
             super(view);
-            tvLangName = (TextView) view.findViewById(R.id.name);
+            tvLangName = view.findViewById(R.id.name);
             imgvFlag = view.findViewById(R.id.imgv_icon);
-            tvVoiceValue = (TextView) view.findViewById(R.id.tv_voice_value);
-            tvVoiceTitle = (TextView) view.findViewById(R.id.tv_voice_title);
+            tvVoiceValue = view.findViewById(R.id.tv_voice_value);
+            tvVoiceTitle = view.findViewById(R.id.tv_voice_title);
             imgBtnChooseVoice = view.findViewById(R.id.imgv_modif);
             chbLang = view.findViewById(R.id.chb_lang);
 
@@ -108,7 +108,7 @@ public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.MyVi
 
     @Override
     public void onBindViewHolder(LanguagesAdapter.MyViewHolder holder, int position) {
-        Language language = (Language) filteredList.get(position);
+        Language language = filteredList.get(position);
         holder.tvLangName.setText(language.getDisplayedName());
         holder.imgvFlag.setBackgroundResource(language.getIdFlag());
 

@@ -202,7 +202,7 @@ public class PageTextsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 textSize = AppConfig.getInstance().getReadTextSize();
                 fontStyle = AppConfig.getInstance().getCurrentFont();
-                typeface = (Typeface) FontsManager.getInstance().getMapTypeFaceByFontName().get(fontStyle);
+                typeface = FontsManager.getInstance().getMapTypeFaceByFontName().get(fontStyle);
                 highlightList = AppConfig.getInstance().getCurrentTypesForReadText();
                 TextUtil.majVue(textHolder.textView, textSize, typeface, highlightList, text);
 

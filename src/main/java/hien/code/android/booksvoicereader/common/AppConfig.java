@@ -131,8 +131,7 @@ public class AppConfig implements IConstant {
      */
     public Book getCurrentBookInDB() {
         String bookId = getCurrentBookPath() + "/" + getCurrentBookName();
-        Book book = RealmDAO.getInstance().getBookById(bookId);
-        return book;
+        return RealmDAO.getInstance().getBookById(bookId);
     }
 
     /**
@@ -142,8 +141,7 @@ public class AppConfig implements IConstant {
     public Page getCurrentPageInDB() {
         Book bookInDB = RealmDAO.getInstance().getBookById(getCurrentBookPath() + "/" + getCurrentBookName());
         if (bookInDB != null) {
-            Page pageInDB = RealmDAO.getInstance().getPageById(bookInDB.getId() + "/" + bookInDB.getCurrentPage());
-            return pageInDB;
+            return RealmDAO.getInstance().getPageById(bookInDB.getId() + "/" + bookInDB.getCurrentPage());
         } else return null;
     }
 

@@ -488,31 +488,23 @@ public class GraphicUtil {
 
     public static int pxToDp(float input, Context context) {
 
-        float inputPixels = input;
         int densityDpi = context.getResources().getDisplayMetrics().densityDpi;
 
         // 160 dpi is the baseline. At 480 dpi, 90 px becomes 30 dp, rounded to the nearest
         // integer.
-        int output = Math.round(inputPixels / (densityDpi * 1.0f / 160));
-
-        return output;
+        return Math.round(input / (densityDpi * 1.0f / 160));
     }
 
     public static int dpToPx(float input, Context context) {
 
-        float inputDp = input;
         int densityDpi = context.getResources().getDisplayMetrics().densityDpi;
 
         // At 480 dpi, 30 dp becomes 90 px, rounded to the nearest integer.
-        int output = Math.round(inputDp * (densityDpi * 1.0f / 160));
-
-        return output;
+        return Math.round(input * (densityDpi * 1.0f / 160));
     }
 
     public static int getDensityDpiOfDevice(Context context) {
-        int densityDpi = context.getResources().getDisplayMetrics().densityDpi;
-
-        return densityDpi;
+        return context.getResources().getDisplayMetrics().densityDpi;
     }
 
     public static String getNameOfResolutionOfDevice(Context context) {

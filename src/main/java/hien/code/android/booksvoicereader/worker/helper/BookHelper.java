@@ -108,8 +108,6 @@ public class BookHelper {
             return null;
         }
         String langCode = book.getLanguageCode();
-        Language lang = LanguagesManager.getInstance().getLangByCode(langCode);
-
-        return lang;
+        return LanguagesManager.getInstance().getLangByCode(langCode);
     }
 }
