@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import hien.code.android.booksvoicereader.R;
+import hien.code.android.booksvoicereader.common.ConstantKt;
 import hien.code.android.booksvoicereader.common.IConstant;
 import hien.code.android.booksvoicereader.view.fragment.CopyPasteTextsFragment;
 import hien.code.android.booksvoicereader.view.fragment.DetailPageFragment;
@@ -44,21 +45,21 @@ public class FragmentsBookAdapter extends FragmentStatePagerAdapter implements I
         switch (position) {
             // Positions run from 0 to 4, the length of tabTitles, so the null default is never
             // returned.
-            case 0:
+            case LANGUAGE_FRAGMENT_POSITION_INDEX:
                 fragment = LanguageFragment.newInstance();
                 break;
-            case 1:
+            case PAGES_FRAGMENT_POSITION_INDEX:
                 fragment = PagesFragment.newInstance();
                 break;
-            case 2:
+            case DETAIL_FRAGMENT_POSITION_INDEX:
                 fragment = DetailPageFragment.newInstance();
                 break;
-            case 3:
+            case PDF_VIEWER_FRAGMENT_POSITION_INDEX:
                 // The start page passed to the viewer is the tab position, which is always 3 here.
                 int pageNumberStart = position;
                 fragment = PdfViewerFragment.newInstance(pageNumberStart);
                 break;
-            case 4:
+            case ConstantKt.COPY_PASTE_FRAGMENT_POSITION_INDEX:
                 fragment = CopyPasteTextsFragment.Companion.newInstance();
                 break;
         }

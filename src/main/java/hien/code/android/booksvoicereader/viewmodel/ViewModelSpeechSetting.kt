@@ -5,6 +5,7 @@ import android.widget.SeekBar
 
 import androidx.lifecycle.MutableLiveData
 
+import hien.code.android.booksvoicereader.common.ConstantKt
 import hien.code.android.booksvoicereader.events.EventBtnTestSpeech
 
 import org.greenrobot.eventbus.EventBus
@@ -21,13 +22,13 @@ class ViewModelSpeechSetting: ViewModelCommon() {
     fun onSpeechRateChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // SeekBar progress starts at 0, so the stored rate is never below 1 (progress 0 gives 1,
         // progress 9 gives 10).
-        currentSpeechRate.value = progress + 1
+        currentSpeechRate.value = progress + ConstantKt.DEFAULT_SPEECH_RATE_MIN_VALUE
         Log.d(LOG_TAG, "currentSpeechRate.value = ${currentSpeechRate.value}, fromUser = $fromUser")
     }
 
     fun onSpeechPitchChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // Same +1 offset as the rate, so the stored pitch is never below 1.
-        currentSpeechPitch.value = progress + 1
+        currentSpeechPitch.value = progress + ConstantKt.DEFAULT_SPEECH_PITCH_MIN_VALUE
         Log.d(LOG_TAG, "currentSpeechPitch.value = ${currentSpeechPitch.value}, fromUser = $fromUser")
     }
 

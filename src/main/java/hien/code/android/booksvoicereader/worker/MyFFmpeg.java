@@ -46,14 +46,14 @@ public class MyFFmpeg {
      * Only the API 28 and earlier library needs its binary loaded before commands can run.
      */
     public void init(Context appContext) {
-        if(Build.VERSION.SDK_INT <= 28){
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.P){
             MyFFmpegForAndroid9AndEarlier.getInstance().init(appContext);
         }
     }
 
 
     public boolean isFfmpegSupported() {
-        if(Build.VERSION.SDK_INT <= 28){
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.P){
             return MyFFmpegForAndroid9AndEarlier.getInstance().isFfmpegSupported();
         }
         // On API 29 and later, nothing is loaded or probed, so this always reports support.
@@ -112,7 +112,7 @@ public class MyFFmpeg {
                 "-filter_complex", "[0:0]concat=n=1:v=0:a=1[out]",
                 "-map", "[out]", fileInSdcard.getPath()};
 
-        if(Build.VERSION.SDK_INT<= 28){
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.P){
             // Arguments are passed as separate entries, so paths may contain spaces.
             MyFFmpegForAndroid9AndEarlier.getInstance().runCmdReduceSingleFile(c, cmdArgs, fileNameToSaveWithoutExtension, soundFileType);
 
@@ -216,7 +216,7 @@ public class MyFFmpeg {
         Log.d(LOG_TAG, "Cmd : " + cmd);
 
         // Arguments are passed as separate entries, so paths may contain spaces.
-        if(Build.VERSION.SDK_INT<= 28){
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.P){
             MyFFmpegForAndroid9AndEarlier.getInstance().runCmdConcatenateFiles(c, cmdArgs.toArray(new String[0]), fileNameToSaveWithoutExtension, soundFileType, paragraphsToSaveToFile);
 
         }else{

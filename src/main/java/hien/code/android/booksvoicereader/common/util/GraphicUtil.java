@@ -378,7 +378,7 @@ public class GraphicUtil {
         }
         // getOverflowIcon needs API 23. The icon is set back so the toolbar shows the tinted
         // drawable.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final Drawable drawable = toolbar.getOverflowIcon();
             if (drawable != null) {
                 drawable.setColorFilter(colorFilter);

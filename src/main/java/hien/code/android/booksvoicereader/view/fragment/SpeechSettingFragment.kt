@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import hien.code.android.booksvoicereader.R
 import hien.code.android.booksvoicereader.common.AppConfig
+import hien.code.android.booksvoicereader.common.ConstantKt
 import hien.code.android.booksvoicereader.common.IConstant
 import hien.code.android.booksvoicereader.common.currentTheme
 import hien.code.android.booksvoicereader.databinding.FragmentSpeechSettingBinding
@@ -112,11 +113,11 @@ class SpeechSettingFragment : SupportedThemesFragment() {
         // Progress 0..299 maps to stored values 1..300. A stored 100 shows as progress 99, which
         // keeps 0 unreachable.
         dataBinding.seekBarRate.max = 299
-        dataBinding.seekBarRate.setProgress(viewModel.currentSpeechRate.value!! - 1)
+        dataBinding.seekBarRate.setProgress(viewModel.currentSpeechRate.value!! - ConstantKt.DEFAULT_SPEECH_RATE_MIN_VALUE)
 
         viewModel.currentSpeechPitch.value = viewModel.currentSpeechPitch.value ?: AppConfig.getInstance().speechPitch
         dataBinding.seekBarPitch.max = 299
-        dataBinding.seekBarPitch.setProgress(viewModel.currentSpeechPitch.value!! - 1)
+        dataBinding.seekBarPitch.setProgress(viewModel.currentSpeechPitch.value!! - ConstantKt.DEFAULT_SPEECH_PITCH_MIN_VALUE)
 
         val cfg: AppConfig = AppConfig.getInstance()
         val currentBook: Book? = cfg.currentBookInDB

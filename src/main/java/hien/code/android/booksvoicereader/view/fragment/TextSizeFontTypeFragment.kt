@@ -20,6 +20,7 @@ import androidx.navigation.fragment.findNavController
 
 import hien.code.android.booksvoicereader.R
 import hien.code.android.booksvoicereader.common.AppConfig
+import hien.code.android.booksvoicereader.common.ConstantKt
 import hien.code.android.booksvoicereader.common.IConstant
 import hien.code.android.booksvoicereader.common.appBackgroundColor
 import hien.code.android.booksvoicereader.common.currentTheme
@@ -114,7 +115,7 @@ class TextSizeFontTypeFragment : SupportedThemesFragment(), SeekBar.OnSeekBarCha
         val seekBar = dataBinding.seekBar
         // Progress 0..50 maps to text size 10..60; for example, size 24 gives progress 14.
         seekBar.max = 50
-        seekBar.progress = viewModel.getCurrentSize().value!! - 10
+        seekBar.progress = viewModel.getCurrentSize().value!! - ConstantKt.DEFAULT_TEXT_SIZE_MIN_VALUE
         // Attached after progress is set, so the initial value does not trigger onProgressChanged.
         seekBar.setOnSeekBarChangeListener(this)
 
@@ -148,7 +149,7 @@ class TextSizeFontTypeFragment : SupportedThemesFragment(), SeekBar.OnSeekBarCha
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // Reverses the offset from onViewCreated: progress 0 gives size 10 and progress 50 gives
         // size 60. This also runs when progress is set by code, not only by the user.
-        viewModel.getCurrentSize().value = progress + 10
+        viewModel.getCurrentSize().value = progress + ConstantKt.DEFAULT_TEXT_SIZE_MIN_VALUE
         val typeface =
             FontsManager.getInstance().mapTypeFaceByFontName[viewModel.getCurrentSelectedFont().value]
 

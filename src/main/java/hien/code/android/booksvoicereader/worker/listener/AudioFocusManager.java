@@ -36,7 +36,7 @@ public class AudioFocusManager {
     public void requestAudioAndListen() {
         // AudioFocusRequest exists only from API 26, so older devices use the stream-based
         // request.
-        if ( Build.VERSION.SDK_INT >= 26 ) {
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ) {
             requestAudioAndListenForAndroid8AndHigher();
         }
         else {
@@ -154,7 +154,7 @@ public class AudioFocusManager {
      */
     public void finish() {
         retryHandler.removeCallbacksAndMessages(null);
-        if ( Build.VERSION.SDK_INT >= 26 ) {
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ) {
             audioManager.abandonAudioFocusRequest(focusRequest);
             Log.d(LOG_TAG, "abandonAudioFocusRequest");
         }

@@ -87,7 +87,7 @@ public class ClickBtnsNotificationReceiver extends BroadcastReceiver implements 
                     // posted with. EventQuitApp is still posted for any remaining subscriber.
                     NotificationManager notificationMgr = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
                     if(notificationMgr != null) {
-                        notificationMgr.cancel(1);
+                        notificationMgr.cancel(NOTIFICATION_ID);
                     }
                     bus.post(new EventQuitApp());
                     Log.d(LOG_TAG, "onReceive, action quit app, app context is null, so cancel notif");

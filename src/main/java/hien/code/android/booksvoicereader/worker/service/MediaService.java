@@ -96,7 +96,7 @@ public class MediaService extends MediaBrowserServiceCompat
 
 					// Stop is sent as a pause rather than a separate stop event, as are eject and
 					// close below.
-					case 86: // KEYCODE_MEDIA_STOP
+					case KeyEvent.KEYCODE_MEDIA_STOP:
 						Log.d(TAG, "KEYCODE_MEDIA_STOP is clicked");
 						bus.post(new EvMediaPause());
 						return true;

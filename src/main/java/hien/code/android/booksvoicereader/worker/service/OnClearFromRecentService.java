@@ -47,7 +47,7 @@ public class OnClearFromRecentService extends Service implements IConstant
 			return;
 
 		// Notification id 1 must match the id cancelled in quitApp.
-		startForeground(1, notification);
+		startForeground(NOTIFICATION_ID, notification);
 	}
 
 	@Nullable
@@ -91,7 +91,7 @@ public class OnClearFromRecentService extends Service implements IConstant
 				Context.NOTIFICATION_SERVICE);
 
 		if (notificationManager != null)
-			notificationManager.cancel(1);
+			notificationManager.cancel(NOTIFICATION_ID);
 
 		// Below O the service was never foreground, so it is stopped instead; on O and above the
 		// notification is removed but the service is not stopped here.
