@@ -368,12 +368,7 @@ public class DetailPageFragment extends Fragment implements IConstant {
 
     @Override
     public void onDestroy() {
-        for (ObjectWithIndexAndType item : recyclerItems) {
-            if (item.getObject() instanceof AdView) {
-                AdView adView = (AdView) item.getObject();
-                adView.destroy();
-            }
-        }
+        destroyBannerAds();
         super.onDestroy();
     }
 
