@@ -103,14 +103,10 @@ public class MyFFmpeg {
 
         // do concat
         // ffmpeg -i input1.mp3 -i input2.mp3 -filter_complex "[0:0] [1:0] concat=n=2:v=0:a=1 [out]" -map "[out]" output.mp3
-        String cmd = "-i " + fileInSdcardWithExt_Copy_Obj.getPath()
-                + " -filter_complex [0:0]concat=n=1:v=0:a=1[out] "
-                + "-map [out] " + fileInSdcard.getPath();
-
-        Log.d(LOG_TAG, "Cmd single file : " + cmd);
         String[] cmdArgs = new String[]{"-i", fileInSdcardWithExt_Copy_Obj.getPath(),
                 "-filter_complex", "[0:0]concat=n=1:v=0:a=1[out]",
                 "-map", "[out]", fileInSdcard.getPath()};
+        Log.d(LOG_TAG, "Cmd single file : " + String.join(" ", cmdArgs));
 
         if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.P){
             // Arguments are passed as separate entries, so paths may contain spaces.
@@ -192,11 +188,6 @@ public class MyFFmpeg {
 
         // do concat
         // ffmpeg -i input1.mp3 -i input2.mp3 -filter_complex "[0:0] [1:0] concat=n=2:v=0:a=1 [out]" -map "[out]" output.mp3
-        String command_beginPart = "-i " + fileObjectList.get(0).getPath();
-        String command_part1 = command_beginPart;
-        for (int i = 1; i < fileObjectList.size(); i++) {
-            command_part1 += " -i " + fileObjectList.get(i).getPath();
-        }
         List<String> cmdArgs = new ArrayList<>();
         for (File f : fileObjectList) {
             Collections.addAll(cmdArgs, "-i", f.getPath());
@@ -209,11 +200,9 @@ public class MyFFmpeg {
             filter += "[" + i + ":0]";
         }
         filter += "concat=n=" + fileObjectList.size() + ":v=0:a=1[out]";
-        String command_part2 = " -filter_complex " + filter + " -map [out] " + fileInSdcard.getPath();
         Collections.addAll(cmdArgs, "-filter_complex", filter, "-map", "[out]", fileInSdcard.getPath());
 
-        String cmd = command_part1 + command_part2;
-        Log.d(LOG_TAG, "Cmd : " + cmd);
+        Log.d(LOG_TAG, "Cmd : " + String.join(" ", cmdArgs));
 
         // Arguments are passed as separate entries, so paths may contain spaces.
         if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.P){
