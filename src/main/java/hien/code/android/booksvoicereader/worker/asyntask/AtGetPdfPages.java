@@ -55,10 +55,6 @@ public class AtGetPdfPages extends AsyncTask <BookWrapper , Integer , ResultOfGe
     private EventBus bus = EventBus.getDefault();
     private PDDocument document;
 
-    //en attribut pour les libérer dans cancel() en cas où on cancel l'asyncTask
-    private PdfRenderer renderer;
-    private PdfRenderer.Page currentPdfImagePage;
-
     @Override
     protected ResultOfGetPagesFromStorage doInBackground(BookWrapper... books) {
 
@@ -378,8 +374,6 @@ public class AtGetPdfPages extends AsyncTask <BookWrapper , Integer , ResultOfGe
             if (document != null) {
                 document.close();
             }
-            currentPdfImagePage = null;
-            renderer = null;
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -427,7 +421,6 @@ public class AtGetPdfPages extends AsyncTask <BookWrapper , Integer , ResultOfGe
 
             Log.d("Book_Reader", "On pdfPageToBitmap, begin, pade index: " + pageNumber);
             pdfRenderer = new PdfRenderer(ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY));
-            renderer = pdfRenderer;
 
             if (isCancelled()) {
                 Log.d("Book_Reader", "On pdfPageToBitmap, in convert page to bitmap, task is cancelled, return to null");
@@ -435,16 +428,15 @@ public class AtGetPdfPages extends AsyncTask <BookWrapper , Integer , ResultOfGe
             }
 
             pdfPage = pdfRenderer.openPage(pageNumber);
-            currentPdfImagePage = pdfPage;
 
             Resources resources = AppContext.getInstance().getMainAct().getResources();
             // PDF page size is in points of 1/72 inch. The scale factor uses integer division, so
             // at 480 dpi it is 6, not 6.67.
-            Bitmap bitmap = Bitmap.createBitmap(currentPdfImagePage.getWidth() * (resources.getDisplayMetrics().densityDpi / 72),
-                    currentPdfImagePage.getHeight() * (resources.getDisplayMetrics().densityDpi / 72),
+            Bitmap bitmap = Bitmap.createBitmap(pdfPage.getWidth() * (resources.getDisplayMetrics().densityDpi / 72),
+                    pdfPage.getHeight() * (resources.getDisplayMetrics().densityDpi / 72),
                     Bitmap.Config.ARGB_8888);
 
-            currentPdfImagePage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT);
+            pdfPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT);
 
             // PdfRenderer allows only one open page at a time. Closing both in the finally block
             // lets the next call open a fresh renderer.
