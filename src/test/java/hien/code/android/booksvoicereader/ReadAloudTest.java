@@ -228,6 +228,17 @@ public class ReadAloudTest extends AppTestBase {
         assertNull(spoken());
         dialog.requireView().findViewById(R.id.ok_btn).performClick();
         assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, shadowOf(activity).getNextStartedActivity().getAction());
+
+        // re-created while it shows, it still names the language and its button closes it
+        click(R.id.play_pause_btn);
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        View restored = dialog(OpenVoiceDataSettingDialog.LOG_TAG).requireView();
+        assertTrue(((TextView) restored.findViewById(R.id.tv_remark_content_2)).getText().toString().contains("한국의 (대한민국 [Korea])"));
+        restored.findViewById(R.id.ok_btn).performClick();
+        idle();
+        assertNull(dialog(OpenVoiceDataSettingDialog.LOG_TAG));
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import hien.code.android.booksvoicereader.R;
 import hien.code.android.booksvoicereader.model.Language;
+import hien.code.android.booksvoicereader.model.LanguagesManager;
 
 /**
  * Says no voice was found for the language and asks whether to open the voice-data settings
@@ -20,6 +21,7 @@ import hien.code.android.booksvoicereader.model.Language;
  */
 public class OpenVoiceDataSettingDialog extends DialogFragment {
     public static final String LOG_TAG = OpenVoiceDataSettingDialog.class.getSimpleName();
+    private static final String LANGUAGE_CODE_KEY = "language_code";
     private IBtnClickListener dialogBtnClickListener;
     private Language language;
 
@@ -32,11 +34,18 @@ public class OpenVoiceDataSettingDialog extends DialogFragment {
         public abstract void onCancelBtnClicked();
     }
 
+    /** Used when the system re-creates the dialog: the language comes back from the arguments. */
+    public OpenVoiceDataSettingDialog() {
+    }
+
     /**
      * language must be non-null: its displayed name is built into the remark text.
      */
     public OpenVoiceDataSettingDialog(Language language) {
         this.language = language;
+        Bundle arguments = new Bundle();
+        arguments.putString(LANGUAGE_CODE_KEY, language.getCode());
+        setArguments(arguments);
     }
 
     public void setDialogBtnClickListener(IBtnClickListener dialogBtnClickListener) {
@@ -64,15 +73,19 @@ public class OpenVoiceDataSettingDialog extends DialogFragment {
         TextView tvContent2 = view.findViewById(R.id.tv_content_2);
         tvContent2.setText(R.string.ban_comuon_mo_cuasodo_ko);
 
-        // setDialogBtnClickListener has to be called before show. Both buttons call the listener
-        // without checking it.
+        // If no listener was set through setDialogBtnClickListener (as after a re-creation), the
+        // buttons only dismiss.
         okButton.setOnClickListener(v -> {
-            dialogBtnClickListener.onOkBtnClicked();
+            if (dialogBtnClickListener != null) {
+                dialogBtnClickListener.onOkBtnClicked();
+            }
             dismiss();
         });
 
         cancelBtn.setOnClickListener(v -> {
-            dialogBtnClickListener.onCancelBtnClicked();
+            if (dialogBtnClickListener != null) {
+                dialogBtnClickListener.onCancelBtnClicked();
+            }
             dismiss();
         });
 
@@ -81,6 +94,9 @@ public class OpenVoiceDataSettingDialog extends DialogFragment {
                 new StringBuilder(getString(R.string.neu_nhieu_bodoc_haychon_google)).append(".").toString());
 
         TextView tvRemarkContent2 = view.findViewById(R.id.tv_remark_content_2);
+        if (language == null) {
+            language = LanguagesManager.getInstance().getLangByCode(requireArguments().getString(LANGUAGE_CODE_KEY));
+        }
         final StringBuilder sb2 = new StringBuilder(
                 getString(R.string.saukhi_cuasomo_haychon_ngonngu))
                 .append(getString(R.string.two_points)).append(" ")
