@@ -57,6 +57,17 @@ public class OpenBooksTest extends AppTestBase {
         File gone = book("gone.txt", "Soon gone.");
         book("note.txt", "A short note.");
         start();
+        // after leaving the app and coming back, the search field still filters the list
+        nav(R.id.nav_all_txt);
+        waitFor(() -> dialog(FileBookDialog.LOG_TAG) != null);
+        controller.pause().stop();
+        controller.start().resume();
+        ((TextView) dialog(FileBookDialog.LOG_TAG).requireView().findViewById(R.id.searchEdit)).setText("note");
+        idle();
+        String found = texts(findList(dialog(FileBookDialog.LOG_TAG).getView()));
+        assertTrue(found, found.contains("note.txt") && !found.contains("story.txt"));
+        dialog(FileBookDialog.LOG_TAG).dismiss();
+        idle();
         openFromAllTxt("story.txt");
         tapRow(tab(PagesFragment.class), "Page 2");
         assertEquals(1, AppConfig.getInstance().getCurrentBookInDB().getCurrentPage());
