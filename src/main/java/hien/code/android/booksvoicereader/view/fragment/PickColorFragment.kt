@@ -46,7 +46,7 @@ abstract class PickColorFragment : SupportedThemesFragment()
      */
     val dataBinding get() = _dataBinding!!
 
-    private val HEX_COLOR_VALUE_ARGB = "Hex color value HSL"
+    private val HEX_COLOR_VALUE_ARGB = "Hex color value ARGB"
     private val HEX_COLOR_VALUE_RGB = "Hex color value RGB"
     /**
      * Called for every accepted color from any of the three pickers.

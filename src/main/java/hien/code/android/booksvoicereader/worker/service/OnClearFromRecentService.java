@@ -46,7 +46,7 @@ public class OnClearFromRecentService extends Service implements IConstant
 		if (notification == null)
 			return;
 
-		// Notification id 1 must match the id cancelled in quitApp.
+		// NOTIFICATION_ID must match the id cancelled in quitApp.
 		startForeground(NOTIFICATION_ID, notification);
 	}
 
